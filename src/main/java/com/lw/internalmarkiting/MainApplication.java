@@ -1,0 +1,98 @@
+package com.lw.internalmarkiting;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.lw.internalmarkiting.ads.AdRequests;
+import com.lw.internalmarkiting.ads.AppOpenManager;
+import com.lw.internalmarkiting.ads.InterstitialAds;
+import com.lw.internalmarkiting.ads.PromoManager;
+import com.lw.internalmarkiting.ads.RewardedAds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import data.AppDataManager;
+import data.DataManager;
+import startup.ContextSetup;
+import startup.StartupTasks;
+import t3.o_2;
+
+public class MainApplication extends MultiDexApplication {
+
+    /**
+     * Set once in onCreate; getContext returns null before that.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private static Context context;
+    private static DataManager dataManager;
+    /**
+     * Volatile so a change is seen by every thread. When false, the preload and init calls below
+     * return without loading.
+     */
+    public static volatile boolean enableAds = true;
+    private AppOpenManager appOpenManager = new AppOpenManager();
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static DataManager getDataManager() {
+        return dataManager;
+    }
+
+    private void initPrefs() {
+        new i8.a_2.a_3()
+                .b(MainApplication.this)
+                .c(Context.MODE_PRIVATE)
+                .d(this.getPackageName())
+                .e(true)
+                .a();
+    }
+
+    /**
+     * Entries are compared with each activity's simple class name. Subclasses override this to
+     * keep app open ads off those screens.
+     */
+    protected List<String> activitiesWithNoOpenAppAds() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before the calls below because the ad loaders and the data manager read it through
+        // getContext.
+        context = this;
+        x9.a_2.e(new x9.a_2.a_3());
+
+        // Runs before any ad is preloaded below.
+        o_2.a(AdRequests.createRequestConfig());
+
+        x9.a_2.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
+        x9.a_2.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
+        x9.a_2.d("Video ad id : %s", "ca-app-pub-0000000000000000/0000000000");
+        x9.a_2.d("Interstitial ad id : %s", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+
+        initPrefs();
+        dataManager = AppDataManager.getInstance(context);
+        InterstitialAds.preloadAd();
+        RewardedAds.preloadRewarded();
+        StartupTasks.run();
+        PromoManager.initPromos();
+        ContextSetup.init(context);
+
+        // Off by default; a subclass overrides enableAppOpenAd to turn it on.
+        if (enableAppOpenAd()) {
+            appOpenManager.init(this, activitiesWithNoOpenAppAds());
+        }
+    }
+
+    protected boolean enableAppOpenAd() {
+        return false;
+    }
+
+
+}

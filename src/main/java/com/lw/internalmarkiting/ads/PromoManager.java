@@ -1,0 +1,70 @@
+package com.lw.internalmarkiting.ads;
+
+import com.lw.internalmarkiting.MainApplication;
+import com.lw.internalmarkiting.OnCompleteListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import model.PromoApp;
+import repository.PromoRepository;
+import util.PromoUtils;
+
+public enum PromoManager {;
+
+    /**
+     * Null until initPromos runs with ads enabled, and getBestPromo needs it set. An empty set
+     * gives null.
+     */
+    private static Set<PromoApp> promos;
+    private static boolean promoReceived;
+    private static OnCompleteListener listener;
+
+    // Takes the first promo, replaced by any later one that is preferred.
+    public static PromoApp getBestPromo() {
+        PromoApp highest = null;
+        // HashSet iteration order is not insertion order, so with several preferred apps the last
+        // one iterated wins.
+        for (PromoApp promoApp : promos) {
+            if (highest == null) {
+                highest = promoApp;
+            } else if (PromoUtils.isPreferred(promoApp.getPackageName())) {
+                highest = promoApp;
+            }
+        }
+        return highest;
+    }
+
+    public static void initPromos() {
+        if (!MainApplication.enableAds) {
+            return;
+        }
+        x9.a_2.d("init");
+        promos = new HashSet<>();
+
+        loadPromos();
+    }
+
+    private static void onPromoReceived(PromoApp app) {
+        promoReceived = true;
+        x9.a_2.d("Promo received : %s", app);
+        // A PromoApp equal to one already held is kept once.
+        promos.add(app);
+    }
+
+    private static void loadPromos() {
+        if (!MainApplication.enableAds) {
+            return;
+        }
+        // Once any promo has arrived, further calls skip the fetch.
+        if (!promoReceived) {
+            PromoRepository.fetchPromos(PromoManager::onPromoReceived);
+        }
+    }
+
+    public static void notifyListener() {
+        if (listener != null) {
+            listener.onDone();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.tm.flashlight.call.and.sms.persistence;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+/**
+ * Static facade over one AppDataBase. init must run before any other method; otherwise dataBase is
+ * null and every call throws NullPointerException.
+ */
+public class Repository {
+
+    /**
+     * Used as the database file name.
+     */
+    public static final String DATA_BASE = "DATA_BASE";
+    static private AppDataBase dataBase;
+
+
+    private Repository() {
+    }
+
+    public static void init(Context context) {
+        dataBase = Room.databaseBuilder(context, AppDataBase.class, Repository.DATA_BASE)
+                .c().d();
+    }
+
+    public static void add(AppInfoModel info) {
+        dataBase.getAppDao().insert(info);
+    }
+
+    public static boolean isChecked(String packageName) {
+        return dataBase.getAppDao().isChecked(packageName);
+    }
+
+    public static int getSelectedCount() {
+        return dataBase.getAppDao().getSelectedCount();
+    }
+
+    public static void deleteAll() {
+        dataBase.getAppDao().deleteAll();
+    }
+}
