@@ -19,6 +19,7 @@ import data.DataManager;
 import startup.ContextSetup;
 import startup.StartupTasks;
 import t3.o_2;
+import timber.log.Timber;
 
 public class MainApplication extends MultiDexApplication {
 
@@ -44,12 +45,12 @@ public class MainApplication extends MultiDexApplication {
     }
 
     private void initPrefs() {
-        new i8.a_2.a_3()
-                .b(MainApplication.this)
-                .c(Context.MODE_PRIVATE)
-                .d(this.getPackageName())
-                .e(true)
-                .a();
+        new prefs.Prefs.Builder()
+                .setContext(MainApplication.this)
+                .setMode(Context.MODE_PRIVATE)
+                .setPrefsName(this.getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
     }
 
     /**
@@ -66,15 +67,15 @@ public class MainApplication extends MultiDexApplication {
         // Set before the calls below because the ad loaders and the data manager read it through
         // getContext.
         context = this;
-        x9.a_2.e(new x9.a_2.a_3());
+        Timber.plant(new Timber.DebugTree());
 
         // Runs before any ad is preloaded below.
         o_2.a(AdRequests.createRequestConfig());
 
-        x9.a_2.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
-        x9.a_2.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
-        x9.a_2.d("Video ad id : %s", "ca-app-pub-0000000000000000/0000000000");
-        x9.a_2.d("Interstitial ad id : %s", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        Timber.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
+        Timber.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
+        Timber.d("Video ad id : %s", "ca-app-pub-0000000000000000/0000000000");
+        Timber.d("Interstitial ad id : %s", "YOUR_INTERSTITIAL_AD_UNIT_ID");
 
         initPrefs();
         dataManager = AppDataManager.getInstance(context);

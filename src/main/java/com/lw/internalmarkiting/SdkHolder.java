@@ -2,21 +2,21 @@ package com.lw.internalmarkiting;
 
 import android.content.Context;
 
-import y1.o_2;
+import com.android.volley.RequestQueue;
 
-import z1.q_2;
+import com.android.volley.toolbox.Volley;
 
 public class SdkHolder {
 
-    private static o_2 instance;
+    private static RequestQueue instance;
 
     /**
      * Created on the first call. Later calls return the same instance and ignore their context
      * argument.
      */
-    public static o_2 getInstance(Context context) {
+    public static RequestQueue getInstance(Context context) {
         if (SdkHolder.instance == null) {
-            SdkHolder.instance = q_2.a(context);
+            SdkHolder.instance = Volley.newRequestQueue(context);
         }
         return SdkHolder.instance;
     }

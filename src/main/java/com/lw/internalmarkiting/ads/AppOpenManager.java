@@ -15,6 +15,7 @@ import java.util.List;
 
 import t3.l_2;
 import t3.m_2;
+import timber.log.Timber;
 
 /**
  * Shows an app open ad when the process comes to the foreground, tracking the current activity
@@ -34,7 +35,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private MainApplication application;
 
     public AppOpenManager() {
-        x9.a_2.d("AppOpenManager Constructor");
+        Timber.d("AppOpenManager Constructor");
     }
 
     /**
@@ -47,7 +48,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void fetchAd() {
-        x9.a_2.d("fetchAd");
+        Timber.d("fetchAd");
         // If ads are disabled or a fresh ad is already held, no new load starts.
         if (!MainApplication.enableAds) {
             return;
@@ -64,7 +65,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
              */
             @Override
             public void b(v3.a_2 ad) {
-                x9.a_2.d("onAppOpenAdLoaded");
+                Timber.d("onAppOpenAdLoaded");
                 appOpenAd = ad;
                 // Stamped on load so isAdAvailable can expire the ad after four hours.
                 loadTime = (new Date()).getTime();
@@ -77,7 +78,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
              */
             @Override
             public void a(m_2 loadAdError) {
-                x9.a_2.d("onAppOpenAdFailedToLoad");
+                Timber.d("onAppOpenAdFailedToLoad");
             }
         };
 
@@ -89,23 +90,23 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
 
     public boolean isAdAvailable() {
-        x9.a_2.d("isAdAvailable");
+        Timber.d("isAdAvailable");
         // An ad older than four hours counts as unavailable even though it is still held.
         return appOpenAd != null && isLoadedWithinHours(4);
     }
 
     public void init(MainApplication application, List<String> excludedActivities) {
-        x9.a_2.d("AppOpenManager Constructor");
+        Timber.d("AppOpenManager Constructor");
         this.application = application;
         // Registered first so currentActivity is tracked before the observer below tries to show
         // an ad.
         application.registerActivityLifecycleCallbacks(this);
         // This observer calls showAdIfAvailable each time it fires for the whole process, not per
         // activity.
-        ProcessLifecycleOwner.get().getLifecycle().a(new DefaultLifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void g(LifecycleOwner owner) {
-                x9.a_2.d("onStart");
+            public void onStart(LifecycleOwner owner) {
+                Timber.d("onStart");
                 showAdIfAvailable();
             }
         });
@@ -113,7 +114,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void showAdIfAvailable() {
-        x9.a_2.d("showAdIfAvailable");
+        Timber.d("showAdIfAvailable");
         if (!MainApplication.enableAds) {
             return;
         }
@@ -129,14 +130,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         // Only show an ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (!showingAd && isAdAvailable()) {
-            x9.a_2.d("Will show ad.");
+            Timber.d("Will show ad.");
             l_2 fullScreenCallback =
                     new l_2() {
                         @Override
                         public void b() {
                             // Called when fullscreen content is dismissed.
                             // Set the reference to null so isAdAvailable() returns false.
-                            x9.a_2.d("onAdDismissedFullScreenContent.");
+                            Timber.d("onAdDismissedFullScreenContent.");
                             appOpenAd = null;
                             showingAd = false;
 
@@ -148,21 +149,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         @Override
                         public void c(t3.a_2 adError) {
                             // Called when fullscreen content failed to show.
-                            x9.a_2.d("onAdFailedToShowFullScreenContent.");
+                            Timber.d("onAdFailedToShowFullScreenContent.");
 
                         }
 
                         @Override
                         public void e() {
                             // Called when fullscreen content is shown.
-                            x9.a_2.d("onAdShowedFullScreenContent.");
+                            Timber.d("onAdShowedFullScreenContent.");
                             showingAd = true;
                         }
                     };
             appOpenAd.b(fullScreenCallback);
             appOpenAd.c(currentActivity);
         } else {
-            x9.a_2.d("Can not show ad.");
+            Timber.d("Can not show ad.");
             // Loads an ad for the next foreground event when none can be shown now.
             fetchAd();
         }
@@ -170,25 +171,25 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        x9.a_2.d("onActivityCreated : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityCreated : %s", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        x9.a_2.d("onActivityDestroyed : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityDestroyed : %s", activity.getClass().getSimpleName());
 
         currentActivity = null;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        x9.a_2.d("onActivityPaused : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityPaused : %s", activity.getClass().getSimpleName());
 
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        x9.a_2.d("onActivityResumed : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityResumed : %s", activity.getClass().getSimpleName());
         // Both start and resume update currentActivity, and destroy clears it, so it can be null
         // after an activity is gone.
         currentActivity = activity;
@@ -196,17 +197,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        x9.a_2.d("onActivitySaveInstanceState : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivitySaveInstanceState : %s", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        x9.a_2.d("onActivityStarted : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityStarted : %s", activity.getClass().getSimpleName());
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        x9.a_2.d("onActivityStopped : %s", activity.getClass().getSimpleName());
+        Timber.d("onActivityStopped : %s", activity.getClass().getSimpleName());
     }
 }

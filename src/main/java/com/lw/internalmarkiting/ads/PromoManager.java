@@ -7,7 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import model.PromoApp;
-import repository.PromoRepository;
+import data.PromoRepository;
+import timber.log.Timber;
 import util.PromoUtils;
 
 public enum PromoManager {;
@@ -39,7 +40,7 @@ public enum PromoManager {;
         if (!MainApplication.enableAds) {
             return;
         }
-        x9.a_2.d("init");
+        Timber.d("init");
         promos = new HashSet<>();
 
         loadPromos();
@@ -47,7 +48,7 @@ public enum PromoManager {;
 
     private static void onPromoReceived(PromoApp app) {
         promoReceived = true;
-        x9.a_2.d("Promo received : %s", app);
+        Timber.d("Promo received : %s", app);
         // A PromoApp equal to one already held is kept once.
         promos.add(app);
     }

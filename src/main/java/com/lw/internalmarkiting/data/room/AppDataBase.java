@@ -21,7 +21,7 @@ public abstract class AppDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // IF NOT EXISTS keeps this step from failing when the table is already there.
-            database.k("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
         }
     };
 
@@ -30,8 +30,8 @@ public abstract class AppDataBase extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase database) {
             // SQLite refuses to add a NOT NULL column without a default, so existing rows receive
             // the default value.
-            database.k("ALTER TABLE `PromoApp` ADD COLUMN 'accountName' TEXT NOT NULL DEFAULT ''");
-            database.k("DROP TABLE `HotApp`");
+            database.execSQL("ALTER TABLE `PromoApp` ADD COLUMN 'accountName' TEXT NOT NULL DEFAULT ''");
+            database.execSQL("DROP TABLE `HotApp`");
         }
     };
 
@@ -40,7 +40,7 @@ public abstract class AppDataBase extends RoomDatabase {
      */
     static AppDataBase buildDatabase(Context context) {
         return Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "AdManager")
-                .e()
-                .d();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 }

@@ -30,20 +30,20 @@ public final class AppDataBase_Impl extends AppDataBase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // Primary key is (packageName, type). Column types, nullability and key order must match
         // onValidateSchema, or validation fails.
-        db.k("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
-        db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the identity hash. It must match the first hash string passed to
         // RoomOpenHelper.
-        db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.k("DROP TABLE IF EXISTS `PromoApp`");
+        db.execSQL("DROP TABLE IF EXISTS `PromoApp`");
         // Callbacks are optional, so the list can be null.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -52,7 +52,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       protected void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -65,14 +65,14 @@ public final class AppDataBase_Impl extends AppDataBase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPromoApp = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPromoApp = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPromoApp = new TableInfo("PromoApp", _columnsPromoApp, _foreignKeysPromoApp, _indicesPromoApp);
-        final TableInfo _existingPromoApp = TableInfo.a(db, "PromoApp");
+        final TableInfo _existingPromoApp = TableInfo.read(db, "PromoApp");
         // A mismatch returns an invalid result carrying the expected and found layouts instead of
         // opening.
         if (! _infoPromoApp.equals(_existingPromoApp)) {
@@ -106,8 +106,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1fcc36e4182b88dd84497e91f054b7fc", "13642708ea2c08911458c7f0b6c9f6da");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b).c(config.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -123,18 +123,18 @@ public final class AppDataBase_Impl extends AppDataBase {
   public void clearAllTables() {
     // Deleting all rows blocks, so it is rejected on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().N();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.k("DELETE FROM `PromoApp`");
+      _db.execSQL("DELETE FROM `PromoApp`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs in finally after endTransaction, because VACUUM cannot run inside an open
       // transaction.
-      _db.P("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.s()) {
-        _db.k("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import dao.PromoAppDataSource;
-import log.Logger;
+import timber.log.Timber;
 import model.PromoApp;
 import promo.CountCallback;
 import promo.LoadCallback;
@@ -48,7 +48,7 @@ public class PromoAppRepository implements PromoAppDataSource {
 
     @Override
     public void saveApp(PromoApp promoApp) {
-        Logger.d("Saving : %s", promoApp);
+        Timber.d("Saving : %s", promoApp);
         database.promoAppDao().insert(promoApp);
     }
 

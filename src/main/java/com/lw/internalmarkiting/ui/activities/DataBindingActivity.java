@@ -43,9 +43,9 @@ public abstract class DataBindingActivity<DataBinding extends ViewDataBinding> e
     protected void enableToolbarBack(int icon) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.s(true);
-            actionBar.t(icon);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(icon);
         }
     }
 

@@ -8,7 +8,7 @@ import com.lw.internalmarkiting.R;
 
 import adapters.PromoAppAdapter;
 import databinding.ActivityHotAppsBinding;
-import log.Logger;
+import timber.log.Timber;
 import model.PromoApp;
 import promo.ItemCallback;
 import promo.PromoAppLoader;
@@ -32,18 +32,18 @@ public class HotAppsActivity extends DataBindingActivity<ActivityHotAppsBinding>
         final ActionBar actionBar = getSupportActionBar();
         // The action bar is null when the theme provides none.
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         final PromoAppAdapter adapter = new PromoAppAdapter();
         binding.setAdapter(adapter);
-        binding.setVideoAd(hasVideo);
+        binding.setShowVideoAd(hasVideo);
         PromoAppLoader.loadApps(new ItemCallback<PromoApp>() {
 
             @Override
             public void onItem(PromoApp promoApp) {
-                Logger.d("Promo Apps : %s", promoApp);
+                Timber.d("Promo Apps : %s", promoApp);
                 // Invalid apps are logged but not shown.
                 if (promoApp.isValid()) {
                     adapter.addApp(promoApp);

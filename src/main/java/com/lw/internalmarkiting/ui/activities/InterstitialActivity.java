@@ -41,7 +41,7 @@ public class InterstitialActivity extends DataBindingActivity<ActivityInterstiti
     @Override
     protected void onReady() {
         binding.setPromoApp(PromoManager.getBestPromo());
-        binding.setPresenter(new Presenter());
+        binding.setClickHandler(new Presenter());
         binding.closeButton.setOnClickListener(v -> closeAd());
     }
 

@@ -25,7 +25,7 @@ import com.lw.internalmarkiting.MainApplication;
 
 import data.PromoRepository;
 import databinding.DialogStartPromoBinding;
-import logging.Logger;
+import timber.log.Timber;
 import model.PromoApp;
 import prefs.Prefs;
 import util.AppUtils;
@@ -85,7 +85,7 @@ public class StartPromoDialog implements LifecycleObserver {
      */
     private static void buildAndShowDialog(Context context, PromoApp promoApp) {
         if (AppUtils.isAppInstalled(promoApp.getPackageName())) {
-            Logger.d("App is already installed");
+            Timber.d("App is already installed");
             return;
         }
         if (isPromoShowing()) {
@@ -132,7 +132,7 @@ public class StartPromoDialog implements LifecycleObserver {
         if (MainApplication.enableAds && Prefs.getBoolean("KEY_SHOW_PROMO", true)) {
             Prefs.putBoolean("KEY_SHOW_PROMO", false);
             // Registers the observer so the dialog is dismissed when this activity is destroyed.
-            activity.getLifecycle().a(StartPromoDialog.getInstance());
+            activity.getLifecycle().addObserver(StartPromoDialog.getInstance());
             PromoRepository.getStartPromo(promoApp -> StartPromoDialog.showWhenReady(activity, promoApp));
         }
     }

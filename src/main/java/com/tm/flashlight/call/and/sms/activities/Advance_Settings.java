@@ -26,8 +26,8 @@ import com.tm.flashlight.call.and.sms.model.CameraSupport;
 
 import java.util.List;
 
-import permissions.PermissionListener;
-import permissions.Permissions;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBarChangeListener, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
@@ -138,7 +138,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
             // From API 23 the camera permission is granted at runtime. If it is denied, nothing
             // happens and the button keeps its text.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Permissions.with(context).setPermissionListener(new PermissionListener() {
+                TedPermission.create().setPermissionListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
                         startTest(v);

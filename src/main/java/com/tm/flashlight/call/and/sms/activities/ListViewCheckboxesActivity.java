@@ -29,9 +29,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.tm.flashlight.call.and.sms.NotificationListener;
 import com.tm.flashlight.call.and.sms.R;
@@ -41,8 +41,8 @@ import com.tm.flashlight.call.and.sms.persistence.Repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import t7.b_2;
-import t7.e_2;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 public class ListViewCheckboxesActivity extends Activity  implements CompoundButton.OnCheckedChangeListener  {
 	int selectAll=0;
@@ -115,7 +115,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 	}
 	private int getPrimaryColor() {
-		return a_2.c(this, R.color.colorPrimary);
+		return ContextCompat.getColor(this, R.color.colorPrimary);
 	}
 	public void add_app(AppInfoModel modal){
 
@@ -194,31 +194,31 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 	}
 	public void displayAlert(){
-		c_2.a_2 builder = new c_2.a_2(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-		builder.l("Give Notification Access!!");
-		builder.g("Give Notification access to the '"+getResources().getString(R.string.app_name)+"' first in order to enable flashes for other applications notification");
-		builder.d(false);
+		builder.setTitle("Give Notification Access!!");
+		builder.setMessage("Give Notification access to the '"+getResources().getString(R.string.app_name)+"' first in order to enable flashes for other applications notification");
+		builder.setCancelable(false);
 		// Declining access closes the activity.
-		builder.h("NO",(dialog, which) -> {
+		builder.setNegativeButton("NO",(dialog, which) -> {
 			dialog.cancel();
 			finish();
 		});
 
-		builder.j("YES",(dialog, which) -> {
+		builder.setPositiveButton("YES",(dialog, which) -> {
 			try{
 				NotificationListener.getNotificationPermission(activity);
 				dialog.cancel();
 			}catch(Exception e){}
 		});
 
-		c_2 alert11 = builder.a();
+		AlertDialog alert11 = builder.create();
 
 		alert11.setOnShowListener(dialog -> {
 
 
-			alert11.e(DialogInterface.BUTTON_POSITIVE).setTextColor(getPrimaryColor());
-			alert11.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(getPrimaryColor());
+			alert11.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getPrimaryColor());
+			alert11.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getPrimaryColor());
 		});
 		alert11.show();
 	}
@@ -377,8 +377,8 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 				}catch(Exception e){}
 			else
 			{
-				e_2.k(this)
-						.c(new b_2() {
+				TedPermission.create()
+						.setPermissionListener(new PermissionListener() {
 							@Override
 							public void onPermissionGranted() {
 
@@ -389,8 +389,8 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 							}
 						})
-						.d(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
-						.e();
+						.setPermissions(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
+						.check();
 			}
 
 		}
@@ -450,9 +450,9 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 				// An uninstalled package only logs the error, so a recycled view keeps its
 				// previous icon.
 				final Drawable amp4 = getPackageManager().getApplicationIcon(model.getPackageName());
-				com.bumptech.glide.b_2.t(parent.getContext())
-						.r(amp4)
-						.u0(holder.icons);
+				com.bumptech.glide.Glide.with(parent.getContext())
+						.load(amp4)
+						.into(holder.icons);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -38,8 +38,8 @@ import com.tm.flashlight.call.and.sms.persistence.Repository;
 
 import java.util.List;
 
-import permission.PermissionListener;
-import permission.PermissionRequest;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 /**
  * Settings screen for call and SMS flash alerts. Every switch change is written at once to the
@@ -219,7 +219,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
      * grant, so it follows the outcome.
      */
     void CheckPhoneState(final SwitchCompat checkBox) {
-        PermissionRequest.with(this).setPermissions(Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
+        TedPermission.create().setPermissions(Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(List<String> permissions) {
                 checkBox.setChecked(false);
@@ -237,7 +237,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
      * Camera only. The switch follows the result the same way as CheckPhoneState.
      */
     void CheckSmsState(final SwitchCompat checkBox) {
-        PermissionRequest.with(this).setPermissions(Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
+        TedPermission.create().setPermissions(Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(List<String> permissions) {
                 checkBox.setChecked(false);

@@ -19,8 +19,8 @@ import utils.PermissionUtils;
 
 import java.util.List;
 
-import permission.PermissionListener;
-import permission.PermissionRequest;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 /**
  * Permission gate in front of Power_Activity. Next proceeds only when camera and phone state are
@@ -82,7 +82,7 @@ public class PermissionActivity extends DataBindingActivity<ActivityPermissionBi
      * missing. A grant does nothing further.
      */
     private void requestPermission(){
-        PermissionRequest.with(this)
+        TedPermission.create()
                 .setPermissionListener(new PermissionListener() {
                     @Override
                     public void onPermissionDenied(List<String> permissions) {

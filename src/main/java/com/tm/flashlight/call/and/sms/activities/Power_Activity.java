@@ -54,8 +54,8 @@ import navigation.AppNavigator;
 
 import java.util.List;
 
-import permission.PermissionListener;
-import permission.PermissionRequest;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 /**
  * Main screen. It holds the power button, the call, SMS and screen-off alert switches, the
@@ -274,7 +274,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
     }
 
     void CheckPhoneState(final SwitchCompat checkBox) {
-        PermissionRequest.with(this).permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA).listener(new PermissionListener() {
+        TedPermission.create().setPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
             public void onPermissionGranted() {
                 checkBox.setChecked(true);
             }
@@ -282,11 +282,11 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             public void onPermissionDenied(List<String> deniedPermissions) {
                 checkBox.setChecked(false);
             }
-        }).request();
+        }).check();
     }
 
     void CheckSmsState(final SwitchCompat checkBox) {
-        PermissionRequest.with(this).permissions(Manifest.permission.CAMERA).listener(new PermissionListener() {
+        TedPermission.create().setPermissions(Manifest.permission.CAMERA).setPermissionListener(new PermissionListener() {
             public void onPermissionGranted() {
                 checkBox.setChecked(true);
             }
@@ -294,7 +294,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             public void onPermissionDenied(List<String> deniedPermissions) {
                 checkBox.setChecked(false);
             }
-        }).request();
+        }).check();
     }
 
     public void GoToAdvanceSetting(View view) {
@@ -548,7 +548,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             public void onPermissionDenied(List<String> deniedPermissions) {
             }
         };
-        PermissionRequest.with(context).permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS, Manifest.permission.CAMERA).listener(permissionlistener).request();
+        TedPermission.create().setPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS, Manifest.permission.CAMERA).setPermissionListener(permissionlistener).check();
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -717,9 +717,9 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
                 public void onPermissionDenied(List<String> deniedPermissions) {
                 }
             };
-            PermissionRequest.with(context).listener(permissionlistener)
-                    .permissions(Manifest.permission.INTERNET)
-                    .request();
+            TedPermission.create().setPermissionListener(permissionlistener)
+                    .setPermissions(Manifest.permission.INTERNET)
+                    .check();
 
             if (CheckPermission(Manifest.permission.READ_PHONE_STATE)) {
                 CheckPermission(Manifest.permission.CAMERA);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lw.internalmarkiting.ui.view.CustomNativeAdView;
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of activity_advance__settings. bind refuses to build an instance
@@ -125,115 +125,115 @@ public final class ActivityAdvanceSettingsBinding {
         // and that id is reported below.
         missingId: {
             id = R.id.BatterySb;
-            AppCompatSeekBar BatterySb = (AppCompatSeekBar) a_2.a(rootView, id);
+            AppCompatSeekBar BatterySb = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (BatterySb == null) {
                 break missingId;
             }
 
             id = R.id.ButtonLayout;
-            LinearLayout ButtonLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout ButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ButtonLayout == null) {
                 break missingId;
             }
 
             id = R.id.ScrollView;
-            ScrollView ScrollView = (ScrollView) a_2.a(rootView, id);
+            ScrollView ScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (ScrollView == null) {
                 break missingId;
             }
 
             id = R.id.Tittle;
-            TextView Tittle = (TextView) a_2.a(rootView, id);
+            TextView Tittle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (Tittle == null) {
                 break missingId;
             }
 
             id = R.id.batterEnableDisable;
-            TextView batterEnableDisable = (TextView) a_2.a(rootView, id);
+            TextView batterEnableDisable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batterEnableDisable == null) {
                 break missingId;
             }
 
             id = R.id.batteryLayout;
-            LinearLayout batteryLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout batteryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (batteryLayout == null) {
                 break missingId;
             }
 
             id = R.id.battryText;
-            TextView battryText = (TextView) a_2.a(rootView, id);
+            TextView battryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (battryText == null) {
                 break missingId;
             }
 
             id = R.id.blink_intrvl_num;
-            TextView blinkIntrvlNum = (TextView) a_2.a(rootView, id);
+            TextView blinkIntrvlNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (blinkIntrvlNum == null) {
                 break missingId;
             }
 
             id = R.id.flash_amount_num;
-            TextView flashAmountNum = (TextView) a_2.a(rootView, id);
+            TextView flashAmountNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flashAmountNum == null) {
                 break missingId;
             }
 
             id = R.id.flash_on_call;
-            AppCompatSeekBar flashOnCall = (AppCompatSeekBar) a_2.a(rootView, id);
+            AppCompatSeekBar flashOnCall = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (flashOnCall == null) {
                 break missingId;
             }
 
             id = R.id.flash_on_sms;
-            AppCompatSeekBar flashOnSms = (AppCompatSeekBar) a_2.a(rootView, id);
+            AppCompatSeekBar flashOnSms = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (flashOnSms == null) {
                 break missingId;
             }
 
             id = R.id.flash_per_sms_num;
-            TextView flashPerSmsNum = (TextView) a_2.a(rootView, id);
+            TextView flashPerSmsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flashPerSmsNum == null) {
                 break missingId;
             }
 
             id = R.id.native_bottom;
-            CustomNativeAdView nativeBottom = (CustomNativeAdView) a_2.a(rootView, id);
+            CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (nativeBottom == null) {
                 break missingId;
             }
 
             id = R.id.seekBar2;
-            AppCompatSeekBar seekBar2 = (AppCompatSeekBar) a_2.a(rootView, id);
+            AppCompatSeekBar seekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar2 == null) {
                 break missingId;
             }
 
             id = R.id.side_nav;
-            ImageView sideNav = (ImageView) a_2.a(rootView, id);
+            ImageView sideNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sideNav == null) {
                 break missingId;
             }
 
             id = R.id.switch_battery;
-            SwitchCompat switchBattery = (SwitchCompat) a_2.a(rootView, id);
+            SwitchCompat switchBattery = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchBattery == null) {
                 break missingId;
             }
 
             id = R.id.testSettings;
-            Button testSettings = (Button) a_2.a(rootView, id);
+            Button testSettings = (Button) ViewBindings.findChildViewById(rootView, id);
             if (testSettings == null) {
                 break missingId;
             }
 
             id = R.id.threshold;
-            TextView threshold = (TextView) a_2.a(rootView, id);
+            TextView threshold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (threshold == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

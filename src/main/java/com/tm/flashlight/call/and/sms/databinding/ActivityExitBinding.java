@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.lw.internalmarkiting.ui.view.CustomNativeAdView;
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the cancel, quit and rate buttons and the native ad view of activity_exit.
@@ -67,25 +67,25 @@ public final class ActivityExitBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            Button cancel = (Button) a_2.a(rootView, id);
+            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.native_bottom;
-            CustomNativeAdView nativeBottom = (CustomNativeAdView) a_2.a(rootView, id);
+            CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (nativeBottom == null) {
                 break missingId;
             }
 
             id = R.id.quit;
-            Button quit = (Button) a_2.a(rootView, id);
+            Button quit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (quit == null) {
                 break missingId;
             }
 
             id = R.id.rate;
-            Button rate = (Button) a_2.a(rootView, id);
+            Button rate = (Button) ViewBindings.findChildViewById(rootView, id);
             if (rate == null) {
                 break missingId;
             }

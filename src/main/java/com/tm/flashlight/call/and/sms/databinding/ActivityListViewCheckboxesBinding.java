@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lw.internalmarkiting.ui.view.CustomNativeAdView;
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in R.layout.activity_list_view_checkboxes. Instances come only from
@@ -99,7 +99,7 @@ public final class ActivityListViewCheckboxesBinding {
 
     /**
      * Looks the views up in a fixed order and stops at the first one missing. A null from
-     * ViewFinder.findChild counts as missing. The result's type is also checked by each cast, so a
+     * ViewBindings.findChildViewById counts as missing. The result's type is also checked by each cast, so a
      * view with the right id but another class throws ClassCastException.
      */
     public static ActivityListViewCheckboxesBinding bind(View rootView) {
@@ -109,34 +109,34 @@ public final class ActivityListViewCheckboxesBinding {
         // that failed. If Tittle and checkAll are found but listView1 is not, id ends as
         // R.id.listView1.
         id = R.id.Tittle;
-        TextView Tittle = (TextView) ViewFinder.findChild(rootView, R.id.Tittle);
+        TextView Tittle = (TextView) ViewBindings.findChildViewById(rootView, R.id.Tittle);
         if (Tittle != null) {
             id = R.id.checkAll;
-            AppCompatCheckBox checkAll = (AppCompatCheckBox) ViewFinder.findChild(rootView, R.id.checkAll);
+            AppCompatCheckBox checkAll = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkAll);
             if (checkAll != null) {
                 id = R.id.listView1;
-                ListView listView1 = (ListView) ViewFinder.findChild(rootView, R.id.listView1);
+                ListView listView1 = (ListView) ViewBindings.findChildViewById(rootView, R.id.listView1);
                 if (listView1 != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
                     if (mainLayout != null) {
                         id = R.id.native_bottom;
-                        CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewFinder.findChild(rootView, R.id.native_bottom);
+                        CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_bottom);
                         if (nativeBottom != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                             if (progressBar != null) {
                                 id = R.id.selectApp_layout;
-                                LinearLayout selectAppLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.selectApp_layout);
+                                LinearLayout selectAppLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectApp_layout);
                                 if (selectAppLayout != null) {
                                     id = R.id.side_nav;
-                                    ImageView sideNav = (ImageView) ViewFinder.findChild(rootView, R.id.side_nav);
+                                    ImageView sideNav = (ImageView) ViewBindings.findChildViewById(rootView, R.id.side_nav);
                                     if (sideNav != null) {
                                         id = R.id.textView12;
-                                        TextView textView12 = (TextView) ViewFinder.findChild(rootView, R.id.textView12);
+                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView12);
                                         if (textView12 != null) {
                                             id = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChild(rootView, R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                             if (toolbar != null) {
                                                 return new ActivityListViewCheckboxesBinding((RelativeLayout) rootView,
                                                         Tittle, checkAll, listView1, mainLayout, nativeBottom,

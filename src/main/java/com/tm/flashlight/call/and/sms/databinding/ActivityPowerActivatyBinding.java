@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lw.internalmarkiting.ui.view.CustomNativeAdView;
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_power__activaty. Every field is set once, by bind,
@@ -184,139 +184,139 @@ public final class ActivityPowerActivatyBinding {
       // id is assigned before each lookup so that after a break it still holds the id that failed.
       // If several views are missing, the first one in this order is the one reported.
       id = R.id.Flsh_setting;
-      CardView FlshSetting = a_2.a(rootView, id);
+      CardView FlshSetting = ViewBindings.findChildViewById(rootView, id);
       if (FlshSetting == null) {
         break missingId;
       }
 
       id = R.id.Layout_one;
-      CardView LayoutOne = a_2.a(rootView, id);
+      CardView LayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (LayoutOne == null) {
         break missingId;
       }
 
       id = R.id.Power;
-      Button Power = a_2.a(rootView, id);
+      Button Power = ViewBindings.findChildViewById(rootView, id);
       if (Power == null) {
         break missingId;
       }
 
       id = R.id.Tittle;
-      TextView Tittle = a_2.a(rootView, id);
+      TextView Tittle = ViewBindings.findChildViewById(rootView, id);
       if (Tittle == null) {
         break missingId;
       }
 
       id = R.id.alert_on_lock_layout;
-      LinearLayout alertOnLockLayout = a_2.a(rootView, id);
+      LinearLayout alertOnLockLayout = ViewBindings.findChildViewById(rootView, id);
       if (alertOnLockLayout == null) {
         break missingId;
       }
 
       id = R.id.call_alerts;
-      SwitchCompat callAlerts = a_2.a(rootView, id);
+      SwitchCompat callAlerts = ViewBindings.findChildViewById(rootView, id);
       if (callAlerts == null) {
         break missingId;
       }
 
       id = R.id.call_alerts_layout;
-      LinearLayout callAlertsLayout = a_2.a(rootView, id);
+      LinearLayout callAlertsLayout = ViewBindings.findChildViewById(rootView, id);
       if (callAlertsLayout == null) {
         break missingId;
       }
 
       id = R.id.call_layput;
-      LinearLayout callLayput = a_2.a(rootView, id);
+      LinearLayout callLayput = ViewBindings.findChildViewById(rootView, id);
       if (callLayput == null) {
         break missingId;
       }
 
       id = R.id.camera_layout;
-      LinearLayout cameraLayout = a_2.a(rootView, id);
+      LinearLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraLayout == null) {
         break missingId;
       }
 
       id = R.id.custom;
-      CustomNativeAdView custom = a_2.a(rootView, id);
+      CustomNativeAdView custom = ViewBindings.findChildViewById(rootView, id);
       if (custom == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      Flow flow = a_2.a(rootView, id);
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      CardView layout = a_2.a(rootView, id);
+      CardView layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.more_apps;
-      CardView moreApps = a_2.a(rootView, id);
+      CardView moreApps = ViewBindings.findChildViewById(rootView, id);
       if (moreApps == null) {
         break missingId;
       }
 
       id = R.id.r_setting;
-      CardView rSetting = a_2.a(rootView, id);
+      CardView rSetting = ViewBindings.findChildViewById(rootView, id);
       if (rSetting == null) {
         break missingId;
       }
 
       id = R.id.rateUs;
-      TextView rateUs = a_2.a(rootView, id);
+      TextView rateUs = ViewBindings.findChildViewById(rootView, id);
       if (rateUs == null) {
         break missingId;
       }
 
       id = R.id.settingg;
-      TextView settingg = a_2.a(rootView, id);
+      TextView settingg = ViewBindings.findChildViewById(rootView, id);
       if (settingg == null) {
         break missingId;
       }
 
       id = R.id.shareUs;
-      TextView shareUs = a_2.a(rootView, id);
+      TextView shareUs = ViewBindings.findChildViewById(rootView, id);
       if (shareUs == null) {
         break missingId;
       }
 
       id = R.id.side_nav;
-      ImageView sideNav = a_2.a(rootView, id);
+      ImageView sideNav = ViewBindings.findChildViewById(rootView, id);
       if (sideNav == null) {
         break missingId;
       }
 
       id = R.id.sms_layout;
-      LinearLayout smsLayout = a_2.a(rootView, id);
+      LinearLayout smsLayout = ViewBindings.findChildViewById(rootView, id);
       if (smsLayout == null) {
         break missingId;
       }
 
       id = R.id.switch_camera;
-      SwitchCompat switchCamera = a_2.a(rootView, id);
+      SwitchCompat switchCamera = ViewBindings.findChildViewById(rootView, id);
       if (switchCamera == null) {
         break missingId;
       }
 
       id = R.id.switch_screen_off;
-      SwitchCompat switchScreenOff = a_2.a(rootView, id);
+      SwitchCompat switchScreenOff = ViewBindings.findChildViewById(rootView, id);
       if (switchScreenOff == null) {
         break missingId;
       }
 
       id = R.id.switch_sms;
-      SwitchCompat switchSms = a_2.a(rootView, id);
+      SwitchCompat switchSms = ViewBindings.findChildViewById(rootView, id);
       if (switchSms == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

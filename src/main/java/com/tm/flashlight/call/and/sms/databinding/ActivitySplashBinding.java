@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lw.internalmarkiting.ui.view.CustomNativeAdView;
 import com.tm.flashlight.call.and.sms.R;
@@ -43,17 +43,17 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component argument delegate with f_2.d() as the component.
+   * The overloads without a component argument delegate with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
    * This class makes no per-view null checks; it hands the view to ViewDataBinding's bind.
    */
   public static ActivitySplashBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

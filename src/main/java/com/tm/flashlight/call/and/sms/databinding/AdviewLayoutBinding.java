@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of adview_layout. Every field is non-null once bind returns.
@@ -75,13 +75,13 @@ public final class AdviewLayoutBinding {
     int id;
     missingId: {
       id = R.id.clickable_layout_adview;
-      RelativeLayout clickableLayoutAdview = a_2.a(rootView, id);
+      RelativeLayout clickableLayoutAdview = ViewBindings.findChildViewById(rootView, id);
       if (clickableLayoutAdview == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = a_2.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AdviewLayoutBinding {
       LinearLayout layoutRoot = (LinearLayout) rootView;
 
       id = R.id.singleImgAd;
-      ImageView singleImgAd = a_2.a(rootView, id);
+      ImageView singleImgAd = ViewBindings.findChildViewById(rootView, id);
       if (singleImgAd == null) {
         break missingId;
       }

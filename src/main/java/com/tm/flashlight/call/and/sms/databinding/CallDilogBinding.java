@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for call_dilog, with a single required button, ok.
@@ -57,7 +57,7 @@ public final class CallDilogBinding {
     missingId: {
       // This is the only lookup, so any failure reports ok's id.
       id = R.id.ok;
-      Button ok = a_2.a(rootView, id);
+      Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

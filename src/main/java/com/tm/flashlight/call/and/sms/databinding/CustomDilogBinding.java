@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_dilog: three required buttons and test5.
@@ -71,26 +71,26 @@ public final class CustomDilogBinding {
       // Lookups run in field order. If several views are missing, the first one absent in this
       // order is reported.
       id = R.id.btncancel;
-      Button btncancel = a_2.a(rootView, id);
+      Button btncancel = ViewBindings.findChildViewById(rootView, id);
       if (btncancel == null) {
         break missingId;
       }
 
       id = R.id.btnquit;
-      Button btnquit = a_2.a(rootView, id);
+      Button btnquit = ViewBindings.findChildViewById(rootView, id);
       if (btnquit == null) {
         break missingId;
       }
 
       id = R.id.dilogbtn_ratus;
-      Button dilogbtnRatus = a_2.a(rootView, id);
+      Button dilogbtnRatus = ViewBindings.findChildViewById(rootView, id);
       if (dilogbtnRatus == null) {
         break missingId;
       }
 
       // test5 is typed as a plain View, so a view of any type with this id satisfies bind.
       id = R.id.test5;
-      View test5 = a_2.a(rootView, id);
+      View test5 = ViewBindings.findChildViewById(rootView, id);
       if (test5 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tm.flashlight.call.and.sms.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dailog_prompt: two required buttons and test5.
@@ -66,20 +66,20 @@ public final class DailogPromptBinding {
     missingId: {
       // If several views are missing, the first one absent in this order is reported.
       id = R.id.button_later;
-      Button buttonLater = a_2.a(rootView, id);
+      Button buttonLater = ViewBindings.findChildViewById(rootView, id);
       if (buttonLater == null) {
         break missingId;
       }
 
       id = R.id.button_now;
-      Button buttonNow = a_2.a(rootView, id);
+      Button buttonNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonNow == null) {
         break missingId;
       }
 
       // test5 is a plain View, so any view type with this id passes.
       id = R.id.test5;
-      View test5 = a_2.a(rootView, id);
+      View test5 = ViewBindings.findChildViewById(rootView, id);
       if (test5 == null) {
         break missingId;
       }

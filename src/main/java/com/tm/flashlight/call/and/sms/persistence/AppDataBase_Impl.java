@@ -28,20 +28,20 @@ public final class AppDataBase_Impl extends AppDataBase {
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // These column definitions must match onValidateSchema and the binding in
                 // AppInfoModelDao_Impl, or opening fails validation.
-                _db.k("CREATE TABLE IF NOT EXISTS `AppInfoModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icons` TEXT, `packageName` TEXT, `appName` TEXT, `checked` INTEGER NOT NULL)");
-                _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `AppInfoModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icons` TEXT, `packageName` TEXT, `appName` TEXT, `checked` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is checked against the one passed to RoomOpenHelper on each
                 // open. This catches a schema that changed while the version number stayed the
                 // same.
-                _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64bcadd6725a3c299e2af64bed5e4cba')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '64bcadd6725a3c299e2af64bed5e4cba')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.k("DROP TABLE IF EXISTS `AppInfoModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `AppInfoModel`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -50,7 +50,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             protected void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -101,11 +101,11 @@ public final class AppDataBase_Impl extends AppDataBase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "64bcadd6725a3c299e2af64bed5e4cba", "62ee77f1de6da15f8f74536eedba8931");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-            .name(configuration.c)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+            .name(configuration.name)
             .callback(_openCallback)
             .build();
-        final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -122,19 +122,19 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Refuses to run on the main thread because the delete, checkpoint and VACUUM are blocking
         // I/O.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().N();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All rows are removed in one transaction. The checkpoint and VACUUM run only after it
             // ends, because SQLite rejects VACUUM inside a transaction.
             super.beginTransaction();
-            _db.k("DELETE FROM `AppInfoModel`");
+            _db.execSQL("DELETE FROM `AppInfoModel`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The checkpoint writes the WAL back into the main file before space is reclaimed.
-            _db.P("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.s()) {
-                _db.k("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

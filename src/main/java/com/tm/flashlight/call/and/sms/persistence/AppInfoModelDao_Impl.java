@@ -86,7 +86,7 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.m();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -109,11 +109,11 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfIcons = CursorUtil.b(_cursor, "icons");
-            final int _cursorIndexOfPackageName = CursorUtil.b(_cursor, "packageName");
-            final int _cursorIndexOfAppName = CursorUtil.b(_cursor, "appName");
-            final int _cursorIndexOfChecked = CursorUtil.b(_cursor, "checked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "icons");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
             final AppInfoModel _result;
             // Only the first row is mapped; with duplicate packageNames, which row comes first is
             // not specified.
@@ -133,7 +133,7 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
         } finally {
             // The cursor is closed even when mapping a row throws.
             _cursor.close();
-            _statement.H();
+            _statement.release();
         }
     }
 
@@ -144,11 +144,11 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfIcons = CursorUtil.b(_cursor, "icons");
-            final int _cursorIndexOfPackageName = CursorUtil.b(_cursor, "packageName");
-            final int _cursorIndexOfAppName = CursorUtil.b(_cursor, "appName");
-            final int _cursorIndexOfChecked = CursorUtil.b(_cursor, "checked");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIcons = CursorUtil.getColumnIndexOrThrow(_cursor, "icons");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+            final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
             // Presized to the row count. An empty table yields an empty list, never null.
             final List<AppInfoModel> _result = new ArrayList<AppInfoModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -166,7 +166,7 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.H();
+            _statement.release();
         }
     }
 
@@ -195,7 +195,7 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.H();
+            _statement.release();
         }
     }
 
@@ -217,7 +217,7 @@ public final class AppInfoModelDao_Impl implements AppInfoModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.H();
+            _statement.release();
         }
     }
 }

@@ -22,7 +22,7 @@ public class Repository {
 
     public static void init(Context context) {
         dataBase = Room.databaseBuilder(context, AppDataBase.class, Repository.DATA_BASE)
-                .c().d();
+                .allowMainThreadQueries().build();
     }
 
     public static void add(AppInfoModel info) {

@@ -17,8 +17,8 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.core.app.i_2;
-import androidx.core.content.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tm.flashlight.call.and.sms.model.CameraSupport;
 
@@ -100,7 +100,7 @@ public class CallBlinkingService extends Service {
 
     public static void startForeground(Context context) {
 
-        a_2.h(context, new Intent(context, CallBlinkingService.class));
+        ContextCompat.startForegroundService(context, new Intent(context, CallBlinkingService.class));
 
     }
 
@@ -125,13 +125,13 @@ public class CallBlinkingService extends Service {
                     manager.createNotificationChannel(chan);
                 }
 
-                i_2.d_2 notificationBuilder = new i_2.d_2(this, CHANNEL_ID);
-                notificationBuilder.l("");
-                notificationBuilder.m(0);
-                notificationBuilder.g("service");
-                notificationBuilder.k("");
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+                notificationBuilder.setContentTitle("");
+                notificationBuilder.setDefaults(0);
+                notificationBuilder.setCategory("service");
+                notificationBuilder.setContentText("");
 
-                Notification notification = notificationBuilder.b();
+                Notification notification = notificationBuilder.build();
                 startForeground(NOTIFICATION_ID, notification);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,8 +14,8 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.i_2;
-import androidx.core.content.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Short-lived foreground service. Each start checks the battery once, writes the FlashOnCall
@@ -44,7 +44,7 @@ public class MyService extends Service {
 
     public static void startForeground(Context context) {
 
-        a_2.h(context, new Intent(context, MyService.class));
+        ContextCompat.startForegroundService(context, new Intent(context, MyService.class));
     }
 
     public static void stopForeground(Context context) {
@@ -85,14 +85,14 @@ public class MyService extends Service {
                     manager.createNotificationChannel(chan);
                 }
 
-                i_2.d_2 notificationBuilder = new i_2.d_2(this, CHANNEL_ID);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
                 Notification notification = notificationBuilder
-                        .l("")
+                        .setContentTitle("")
 
-                        .m(0)
-                        .g("service")
-                        .k("")
-                        .b();
+                        .setDefaults(0)
+                        .setCategory("service")
+                        .setContentText("")
+                        .build();
                 startForeground(NOTIFICATION_ID, notification);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import androidx.core.app.i_2;
-import androidx.core.content.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tm.flashlight.call.and.sms.model.CameraSupport;
 
@@ -73,7 +73,7 @@ public class SMSBlinkingService extends Service {
     }
 
     public static void startForeground(Context context) {
-        a_2.h(context, new Intent(context, SMSBlinkingService.class));
+        ContextCompat.startForegroundService(context, new Intent(context, SMSBlinkingService.class));
     }
 
     public static void stopForeground(Context context) {
@@ -98,13 +98,13 @@ public class SMSBlinkingService extends Service {
                 if (manager != null) {
                     manager.createNotificationChannel(chan);
                 }
-                i_2.d_2 notificationBuilder = new i_2.d_2(this, CHANNEL_ID);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
                 Notification notification = notificationBuilder
-                        .l("")
-                        .m(0)
-                        .g("service")
-                        .k("")
-                        .b();
+                        .setContentTitle("")
+                        .setDefaults(0)
+                        .setCategory("service")
+                        .setContentText("")
+                        .build();
                 startForeground(NOTIFICATION_ID, notification);
             }catch (Exception e){
                 e.printStackTrace();

@@ -13,13 +13,13 @@ import androidx.core.app.NotificationCompat;
 import com.tm.flashlight.call.and.sms.R;
 import com.tm.flashlight.call.and.sms.activities.Power_Activity;
 
-import x0.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Each alarm flips the stored POWER_FLASH_BUTTON flag in "FlashOnCall" and posts a notification
  * saying which way it went.
  */
-public class AlarmReceiver extends a_2 {
+public class AlarmReceiver extends WakefulBroadcastReceiver {
     Context context;
 
     @Override
@@ -59,23 +59,23 @@ public class AlarmReceiver extends a_2 {
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder m_notificationBuilder;
         m_notificationBuilder = new NotificationCompat.Builder(context, "channel_id");
-        m_notificationBuilder.f(true)
-                .m(-1)
-                .v(System.currentTimeMillis())
-                .u(message)
-                .s(R.drawable.ic_power_settings_new_black_24dp)
-                .l(context.getString(R.string.app_name))
-                .k(message)
-                .j(pendingIntent).i("Info");
+        m_notificationBuilder.setAutoCancel(true)
+                .setDefaults(-1)
+                .setWhen(System.currentTimeMillis())
+                .setTicker(message)
+                .setSmallIcon(R.drawable.ic_power_settings_new_black_24dp)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(message)
+                .setContentIntent(pendingIntent).setContentInfo("Info");
         // The large icon is set only on API 21 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            m_notificationBuilder.s(R.drawable.ic_power_settings_new_black_24dp).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
+            m_notificationBuilder.setSmallIcon(R.drawable.ic_power_settings_new_black_24dp).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // The fixed id 1 makes each alarm replace the previous notification instead of
             // stacking.
-            notificationManager.notify(1, m_notificationBuilder.b());
+            notificationManager.notify(1, m_notificationBuilder.build());
         }
     }
 }

@@ -1,0 +1,6 @@
+package promo;
+
+public interface CountCallback {
+
+    void onCount(int count);
+}
