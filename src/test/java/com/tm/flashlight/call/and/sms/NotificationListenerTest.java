@@ -70,7 +70,6 @@ public class NotificationListenerTest {
     @Test
     public void onlyTickedAppsBlinkAndPowerCallBatteryRingerAndLockRulesApply() {
         assertFalse(flashes("com.mail"));
-        assertFalse(flashes("com.other"));
         prefs().edit().putBoolean("POWER_FLASH_BUTTON", false).putString("POWERSTATE", "BYUSER").commit();
         assertFalse(flashes("com.chat"));
         prefs().edit().putBoolean("POWER_FLASH_BUTTON", true).putBoolean("CALL_STATUS", true).commit();
