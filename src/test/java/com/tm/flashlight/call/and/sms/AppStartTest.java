@@ -17,7 +17,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,12 +30,13 @@ public class AppStartTest {
         assertEquals(0, Repository.getSelectedCount());
         ManifestProviders.create();
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Device.start(SplashActivity.class);
         Button letsStart = splash.findViewById(R.id.letsStart);
         assertEquals(View.INVISIBLE, letsStart.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, letsStart.getVisibility());
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.progressSplash).getVisibility());
         assertEquals("Let's start", letsStart.getText().toString());
+        Device.closeScreens();
     }
 }

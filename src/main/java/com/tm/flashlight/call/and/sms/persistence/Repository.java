@@ -26,6 +26,9 @@ public class Repository {
     }
 
     public static void add(AppInfoModel info) {
+        // Takes over the stored row's id, so INSERT OR REPLACE keeps one row per package.
+        AppInfoModel stored = dataBase.getAppDao().exists(info.packageName);
+        if (stored != null) info.id = stored.id;
         dataBase.getAppDao().insert(info);
     }
 
