@@ -13,9 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
+import android.content.res.ColorStateList;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -41,14 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephony;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PowerActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = Device.prefs();
@@ -88,11 +85,8 @@ public class PowerActivityTest {
     }
 
     private static int tint(Button button) {
-        Drawable copy = button.getBackground().getConstantState().newDrawable().mutate();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        copy.setBounds(0, 0, 40, 40);
-        copy.draw(new Canvas(bitmap));
-        return bitmap.getPixel(20, 20);
+        Object state = ReflectionHelpers.getField(button.getBackground(), "mGradientState");
+        return ReflectionHelpers.<ColorStateList>getField(state, "mTint").getDefaultColor();
     }
 
     @Test
