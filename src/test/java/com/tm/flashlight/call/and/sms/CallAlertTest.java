@@ -6,7 +6,7 @@ import static android.telephony.TelephonyManager.EXTRA_STATE_RINGING;
 import static com.tm.flashlight.call.and.sms.Rig.app;
 import static com.tm.flashlight.call.and.sms.Rig.battery;
 import static com.tm.flashlight.call.and.sms.Rig.phone;
-import static com.tm.flashlight.call.and.sms.Rig.prefs;
+import static com.tm.flashlight.call.and.sms.Device.prefs;
 import static com.tm.flashlight.call.and.sms.Rig.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

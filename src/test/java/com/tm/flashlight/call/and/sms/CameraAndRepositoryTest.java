@@ -1,7 +1,7 @@
 package com.tm.flashlight.call.and.sms;
 
 import static com.tm.flashlight.call.and.sms.Rig.app;
-import static com.tm.flashlight.call.and.sms.Rig.prefs;
+import static com.tm.flashlight.call.and.sms.Device.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

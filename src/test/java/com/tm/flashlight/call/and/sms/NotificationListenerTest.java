@@ -2,7 +2,7 @@ package com.tm.flashlight.call.and.sms;
 
 import static com.tm.flashlight.call.and.sms.Rig.app;
 import static com.tm.flashlight.call.and.sms.Rig.battery;
-import static com.tm.flashlight.call.and.sms.Rig.prefs;
+import static com.tm.flashlight.call.and.sms.Device.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
