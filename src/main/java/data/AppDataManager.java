@@ -9,7 +9,6 @@ import java.util.concurrent.Executors;
 
 import dao.PromoAppDataSource;
 import model.PromoApp;
-import promo.CountCallback;
 import promo.LoadCallback;
 
 /**
@@ -20,12 +19,10 @@ public final class AppDataManager implements DataManager {
 
     private static AppDataManager instance;
 
-    private final Context context;
     private final PromoAppDataSource promoApps;
     private final Executor executor = Executors.newSingleThreadExecutor();
 
     private AppDataManager(Context context) {
-        this.context = context;
         promoApps = new PromoAppRepository(context);
     }
 
@@ -33,9 +30,8 @@ public final class AppDataManager implements DataManager {
      * One instance per application.
      */
     public static synchronized DataManager getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.context != appContext) {
-            instance = new AppDataManager(appContext);
+        if (instance == null) {
+            instance = new AppDataManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -53,10 +49,5 @@ public final class AppDataManager implements DataManager {
     @Override
     public void saveApp(PromoApp promoApp) {
         executor.execute(() -> promoApps.saveApp(promoApp));
-    }
-
-    @Override
-    public void countApps(String accountName, CountCallback callback) {
-        executor.execute(() -> promoApps.countApps(accountName, callback));
     }
 }

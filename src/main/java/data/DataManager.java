@@ -1,10 +1,17 @@
 package data;
 
-import dao.PromoAppDataSource;
+import model.PromoApp;
+import promo.LoadCallback;
 
 /**
  * The app's one data source. Its calls run in order on one background thread, and their
  * callbacks come on that thread.
  */
-public interface DataManager extends PromoAppDataSource {
+public interface DataManager {
+
+    void deleteApps(String accountName);
+
+    void loadApps(String accountName, LoadCallback callback);
+
+    void saveApp(PromoApp promoApp);
 }

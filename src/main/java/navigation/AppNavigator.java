@@ -7,8 +7,7 @@ import android.net.Uri;
 import com.lw.internalmarkiting.R;
 
 /**
- * Opens the policy, store and share screens. Any context may be passed, so each intent starts a
- * new task.
+ * Opens the policy, store and share screens.
  */
 public final class AppNavigator {
 
@@ -39,7 +38,6 @@ public final class AppNavigator {
     }
 
     private static void start(Context context, Intent intent) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

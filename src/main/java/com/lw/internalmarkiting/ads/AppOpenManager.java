@@ -98,7 +98,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void init(MainApplication application, List<String> excludedActivities) {
         Timber.d("AppOpenManager Constructor");
         this.application = application;
-        this.excludedActivities = excludedActivities;
         // Registered first so currentActivity is tracked before the observer below tries to show
         // an ad.
         application.registerActivityLifecycleCallbacks(this);
@@ -111,6 +110,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 showAdIfAvailable();
             }
         });
+        this.excludedActivities = excludedActivities;
     }
 
     public void showAdIfAvailable() {

@@ -18,6 +18,7 @@ import com.gun0912.tedpermission.TedPermissionActivity;
 import com.tm.flashlight.call.and.sms.activities.Advance_Settings;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +80,8 @@ public class AdvanceSettingsTest {
     }
 
     @Test
-    public void testWithCameraPermissionBlinksTheTorchAndResetsItsLabel() {
-        CameraManager cameras = Device.camerasWithFlash();
-        List<String> torch = Device.torchEvents(cameras);
+    public void testWithCameraPermissionBlinksTheTorchAndResetsItsLabel() throws Exception {
+        List<String> torch = Device.torch();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Device.prefs().edit().putInt("FLASHES_AMOUNT_ON_CALL", 2).putInt("FLASHES_BLINK_SPEED", 10).commit();
         Advance_Settings screen = Device.start(Advance_Settings.class);
@@ -91,14 +91,14 @@ public class AdvanceSettingsTest {
         Device.start(TedPermissionActivity.class, Device.nextStarted());
         assertEquals(app.getString(R.string.stop_testing), test.getText().toString());
         Device.idleUntil(() -> test.getText().toString().equals(app.getString(R.string.test_settings)));
-        assertEquals(List.of("1 on", "1 on", "1 off", "1 on", "1 off", "1 off"), torch.subList(0, 6));
+        assertEquals(List.of("1+", "1+", "1-", "1+", "1-", "1-"), torch.stream().limit(6).map(e -> e.substring(0, 2)).collect(Collectors.toList()));
         assertEquals(30, torch.size());
-        assertFalse(shadowOf(cameras).getTorchMode("1"));
+        assertFalse(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("1"));
     }
 
     @Test
     public void testWithoutCameraPermissionDoesNothing() {
-        List<String> torch = Device.torchEvents(Device.camerasWithFlash());
+        List<String> torch = Device.torch();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         Advance_Settings screen = Device.start(Advance_Settings.class);
         Button test = screen.findViewById(R.id.testSettings);

@@ -25,19 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTimerTest {
-    private ActivityController<Power_Activity> powerActivity;
 
-    /** Brings Power_Activity down so the process lifecycle, which outlives the test, is stopped again. */
     @After
     public void tearDown() {
-        if (powerActivity != null) {
-            powerActivity.pause().stop().destroy();
-            Rig.idle(1000);
-        }
+        Device.closeScreens();
     }
 
     private static boolean power() {
@@ -49,7 +43,7 @@ public class BatteryTimerTest {
         prefs().edit().putBoolean("BATTRY_STATUS", true).putInt("BATTRY_LEVEL", 20).commit();
         battery(50);
         ManifestProviders.create();
-        powerActivity = Robolectric.buildActivity(Power_Activity.class).setup();
+        Device.start(Power_Activity.class);
     }
 
     /** A TIME_TICK; runs TimerTick.MyService when the tick starts it and tells whether it did. */

@@ -58,7 +58,7 @@ public class CallAlertTest {
     @Test
     public void serviceBlinksInBurstsWithPausesUntilTheCallEnds() {
         prefs().edit().putInt("FLASHES_AMOUNT_ON_CALL", 2).putInt("FLASHES_BLINK_SPEED", 100).commit();
-        List<String> torch = Rig.torch();
+        List<String> torch = Device.torch();
         assertTrue(ringStartsBlinking());
         ServiceController<CallBlinkingService> controller = Robolectric.buildService(CallBlinkingService.class,
                 new Intent(app(), CallBlinkingService.class)).create().startCommand(0, 1);

@@ -10,38 +10,40 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+
+import com.lw.internalmarkiting.ads.PromoManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The device the screens run on: cameras, the "FlashOnCall" preferences, started activities. */
+/** The device the screens run on: cameras, the "FlashOnCall" preferences, started activities, PromoManager. */
 final class Device {
     private Device() { }
 
-    static CameraManager camerasWithFlash() {
+    /** Adds cameras with a flash ("0" and "1" unless ids are given); returns each torch change as "id+ms" / "id-ms" from now. */
+    static List<String> torch(String... ids) {
         CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(cameras).addCamera("0", flash);
-        shadowOf(cameras).addCamera("1", flash);
-        return cameras;
-    }
-
-    /** Records each torch change as "cameraId on" or "cameraId off". */
-    static List<String> torchEvents(CameraManager cameras) {
+        for (String id : ids.length == 0 ? new String[] {"0", "1"} : ids) {
+            CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+            shadowOf(cameras).addCamera(id, flash);
+        }
         List<String> events = new CopyOnWriteArrayList<>();
+        long start = SystemClock.uptimeMillis();
         cameras.registerTorchCallback(new CameraManager.TorchCallback() {
             @Override
             public void onTorchModeChanged(String cameraId, boolean enabled) {
-                events.add(cameraId + (enabled ? " on" : " off"));
+                events.add(cameraId + (enabled ? "+" : "-") + (SystemClock.uptimeMillis() - start));
             }
         }, new Handler(Looper.getMainLooper()));
         return events;
@@ -80,12 +82,17 @@ final class Device {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void idleUntil(BooleanSupplier done) {
+    static void idleUntil(Callable<Boolean> done) throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
+        while (!done.call()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try { Thread.sleep(2); } catch (InterruptedException e) { throw new AssertionError(e); }
+            Thread.sleep(2);
         }
+    }
+
+    /** PromoManager keeps its state in private static fields that live on from one test to the next. */
+    static void setPromoManager(String field, Object value) {
+        ReflectionHelpers.setStaticField(PromoManager.class, field, value);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import com.tm.flashlight.call.and.sms.activities.Main2Activity;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,9 +58,8 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void testBlinksTheTorchAndResetsItsLabel() {
-        CameraManager cameras = Device.camerasWithFlash();
-        List<String> torch = Device.torchEvents(cameras);
+    public void testBlinksTheTorchAndResetsItsLabel() throws Exception {
+        List<String> torch = Device.torch();
         Device.prefs().edit().putInt("FLASHES_AMOUNT_ON_CALL", 1).commit();
         Main2Activity screen = Device.start(Main2Activity.class);
         Button test = (Button) ((ViewGroup) screen.findViewById(R.id.ButtonLayout)).getChildAt(0);
@@ -67,8 +67,8 @@ public class Main2ActivityTest {
         test.performClick();
         assertEquals(app.getString(R.string.stop_testing), test.getText().toString());
         Device.idleUntil(() -> test.getText().toString().equals(app.getString(R.string.test_settings)));
-        assertEquals(List.of("1 on", "1 on", "1 off", "1 off"), torch.subList(0, 4));
+        assertEquals(List.of("1+", "1+", "1-", "1-"), torch.stream().limit(4).map(e -> e.substring(0, 2)).collect(Collectors.toList()));
         assertEquals(20, torch.size());
-        assertFalse(shadowOf(cameras).getTorchMode("1"));
+        assertFalse(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("1"));
     }
 }

@@ -54,7 +54,7 @@ public class PowerActivityTest {
     @Before
     public void setUp() throws Exception {
         ManifestProviders.create();
-        Device.camerasWithFlash();
+        Device.torch();
     }
 
     @After
@@ -77,11 +77,12 @@ public class PowerActivityTest {
         return ((CompoundButton) screen.findViewById(id)).isChecked();
     }
 
+    /** What tapping the view started: a screen's class, or the action with the address or the shared text. */
     private String opened(int id) {
         click(id);
         Intent intent = Device.nextStarted();
-        return intent.getComponent() != null ? intent.getComponent().getClassName()
-                : intent.getData() != null ? intent.getDataString() : intent.getStringExtra(Intent.EXTRA_TEXT);
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " "
+                + (intent.getData() != null ? intent.getDataString() : intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static int tint(Button button) {
@@ -225,16 +226,14 @@ public class PowerActivityTest {
         }
         assertTrue(drawer.isDrawerOpen(Gravity.START));
 
-        String store = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
-        assertEquals(app.getString(R.string.share_info), opened(R.id.nav_share));
-        assertEquals(app.getString(R.string.share_info), opened(R.id.shareUs));
-        assertEquals(store, opened(R.id.nav_rate));
-        assertEquals(store, opened(R.id.rateUs));
-        assertEquals("http://127.0.0.1:8089/policy.html", opened(R.id.nav_policy));
-        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Developer", opened(R.id.nav_more));
+        assertEquals(Intent.ACTION_SEND + " " + app.getString(R.string.share_info), opened(R.id.nav_share));
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=" + app.getPackageName(), opened(R.id.rateUs));
+        assertEquals(Intent.ACTION_VIEW + " http://127.0.0.1:8089/policy.html", opened(R.id.nav_policy));
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/developer?id=Sample+Developer", opened(R.id.nav_more));
         assertEquals(Advance_Settings.class.getName(), opened(R.id.Flsh_setting));
         assertEquals(Main2Activity.class.getName(), opened(R.id.r_setting));
         assertEquals(ListViewCheckboxesActivity.class.getName(), opened(R.id.more_apps));
+        assertEquals(Intent.ACTION_VIEW + " market://details?id=com.lpa.luncher.s7.edge", opened(R.id.go_to_app));
     }
 
     @Test

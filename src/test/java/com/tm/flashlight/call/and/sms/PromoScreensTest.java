@@ -18,8 +18,8 @@ import com.lw.internalmarkiting.ui.activities.InterstitialActivity;
 
 import feed.PromoFeedServer;
 import model.PromoApp;
+import promo.LoadCallback;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.CountDownLatch;
@@ -35,29 +35,35 @@ public class PromoScreensTest {
     private static final String ACCOUNT = "Sample Developer";
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         Device.closeScreens();
         PromoFeedServer.stop();
-        setPromoManager("listener", null);
-    }
-
-    private static void setPromoManager(String field, Object value) throws Exception {
-        Field f = PromoManager.class.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
+        Device.setPromoManager("listener", null);
+        Device.setPromoManager("promoReceived", false);
     }
 
     @Test
-    public void hotAppsListsTheValidStoredPromosAndHidesLoadingWithTheFirst() {
+    public void hotAppsListsTheValidStoredPromosAndHidesLoadingWithTheFirst() throws Exception {
         MainApplication.getDataManager().saveApp(new PromoApp("com.example.one", ACCOUNT, "app", 1, "One", "First", "http://127.0.0.1:8089/one.png", null));
         MainApplication.getDataManager().saveApp(new PromoApp("com.example.bad", ACCOUNT, "app", 2, "Bad", "No image", null, null));
         MainApplication.getDataManager().saveApp(new PromoApp("com.example.two", ACCOUNT, "app", 3, "Two", "Second", "http://127.0.0.1:8089/two.png", null));
         CountDownLatch stored = new CountDownLatch(1);
-        MainApplication.getDataManager().countApps(ACCOUNT, count -> {
-            try {
-                stored.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+        MainApplication.getDataManager().loadApps(ACCOUNT, new LoadCallback() {
+            @Override
+            public void onTotal(int total) {
+                try {
+                    stored.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public void onApp(PromoApp promoApp) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         });
         HotAppsActivity screen = Device.start(HotAppsActivity.class);
@@ -79,11 +85,11 @@ public class PromoScreensTest {
         Files.writeString(feed, "[{\"packageName\":\"com.example.one\",\"type\":\"app\",\"adId\":1,\"appName\":\"One\","
                 + "\"appDescription\":\"The promo\",\"imageUrl\":\"http://127.0.0.1:8089/one.png\"}]");
         PromoFeedServer.start(feed);
-        setPromoManager("promoReceived", false);
+        Device.setPromoManager("promoReceived", false);
         PromoManager.initPromos();
         Device.idleUntil(() -> PromoManager.getBestPromo() != null);
         AtomicInteger notified = new AtomicInteger();
-        setPromoManager("listener", (OnCompleteListener) notified::incrementAndGet);
+        Device.setPromoManager("listener", (OnCompleteListener) notified::incrementAndGet);
 
         InterstitialActivity screen = Device.start(InterstitialActivity.class);
         assertEquals("One", ((TextView) screen.findViewById(R.id.app_name)).getText().toString());

@@ -4,21 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** What the background-job tests share: the app, its "FlashOnCall" settings, broadcasts, battery, torch. */
+/** What the background-job tests share: the app, broadcasts, phone states and the battery. */
 final class Rig {
     private Rig() { }
 
@@ -44,24 +38,5 @@ final class Rig {
         app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, percent * 2).putExtra(BatteryManager.EXTRA_SCALE, 200));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Adds cameras "0" and "1" with a flash; returns the torch changes as "id+ms" / "id-ms" from now. */
-    static List<String> torch(String... ids) {
-        CameraManager cm = app().getSystemService(CameraManager.class);
-        for (String id : ids.length == 0 ? new String[] {"0", "1"} : ids) {
-            CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-            shadowOf(c).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-            shadowOf(cm).addCamera(id, c);
-        }
-        List<String> log = new ArrayList<>();
-        long start = SystemClock.uptimeMillis();
-        cm.registerTorchCallback(new CameraManager.TorchCallback() {
-            @Override
-            public void onTorchModeChanged(String id, boolean on) {
-                log.add(id + (on ? "+" : "-") + (SystemClock.uptimeMillis() - start));
-            }
-        }, null);
-        return log;
     }
 }

@@ -32,7 +32,7 @@ public class SmsAlertTest {
     @Test
     public void smsStartsOneBurstOfBlinksThatStopsItself() {
         prefs().edit().putInt("FLASHES_PER_SMS", 3).putInt("FLASHES_BLINK_SPEED", 100).commit();
-        List<String> torch = Rig.torch();
+        List<String> torch = Device.torch();
         Intent started = smsStartsBlinking();
         assertEquals(SMSBlinkingService.class.getName(), started.getComponent().getClassName());
 

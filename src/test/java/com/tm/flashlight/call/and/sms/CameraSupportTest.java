@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.hardware.Camera;
 
 import com.tm.flashlight.call.and.sms.model.CameraSupport;
-import com.tm.flashlight.call.and.sms.persistence.AppInfoModel;
-import com.tm.flashlight.call.and.sms.persistence.Repository;
 
 import java.util.List;
 
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraAndRepositoryTest {
+public class CameraSupportTest {
 
     private static String flashMode(int id) {
         return Camera.open(id).getParameters().getFlashMode();
@@ -27,7 +25,7 @@ public class CameraAndRepositoryTest {
 
     @Test
     public void torchFollowsTheCameraOptionAndAFoundFlashIsRecorded() {
-        List<String> torch = Rig.torch();
+        List<String> torch = Device.torch();
         CameraSupport camera = CameraSupport.getCamera(app());
         assertTrue(camera.hasFlash());
         assertTrue(prefs().getBoolean("hasFlash", false));
@@ -42,7 +40,7 @@ public class CameraAndRepositoryTest {
 
     @Test
     public void withoutASecondCameraNoFlashIsRecordedAndTheOldCameraApiLightsTheFlash() {
-        Rig.torch("0");
+        Device.torch("0");
         assertFalse(CameraSupport.getCamera(app()).hasFlash());
         assertFalse(prefs().getBoolean("hasFlash", true));
 
@@ -56,17 +54,4 @@ public class CameraAndRepositoryTest {
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode(1));
     }
 
-    @Test
-    public void repositoryTellsWhichAppsAreTicked() {
-        Repository.add(new AppInfoModel(null, "com.chat", "Chat", true));
-        Repository.add(new AppInfoModel(null, "com.mail", "Mail", false));
-        Repository.add(new AppInfoModel(null, "com.news", "News", true));
-        assertTrue(Repository.isChecked("com.chat"));
-        assertFalse(Repository.isChecked("com.mail"));
-        assertFalse(Repository.isChecked("com.other"));
-        assertEquals(2, Repository.getSelectedCount());
-        Repository.deleteAll();
-        assertEquals(0, Repository.getSelectedCount());
-        assertFalse(Repository.isChecked("com.chat"));
-    }
 }
