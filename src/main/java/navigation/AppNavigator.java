@@ -26,7 +26,7 @@ public final class AppNavigator {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        start(context, intent);
+        context.startActivity(intent);
     }
 
     public static void openDeveloperApps(Context context, String developerName) {
@@ -34,10 +34,6 @@ public final class AppNavigator {
     }
 
     private static void view(Context context, String address) {
-        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
-    }
-
-    private static void start(Context context, Intent intent) {
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 }
