@@ -36,10 +36,20 @@ public abstract class AppDataBase extends RoomDatabase {
     };
 
     /**
+     * Version 4 keeps the table that version 3 ends with, so this step has nothing to change.
+     */
+    private final static Migration MIGRATION_3_4 = new Migration(3, 4) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+        }
+    };
+
+    /**
      * Uses the application context so the database never holds on to an activity.
      */
     static AppDataBase buildDatabase(Context context) {
         return Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "AdManager")
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
                 .fallbackToDestructiveMigration()
                 .build();
     }

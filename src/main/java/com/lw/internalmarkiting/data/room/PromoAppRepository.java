@@ -58,7 +58,18 @@ public class PromoAppRepository implements PromoAppDataSource {
     }
 
     private int countInstalledApps(String accountName) {
-        // Only rows passing isValid are counted. The long count is narrowed to int.
-        return (int) database.promoAppDao().getByAccount(accountName).stream().filter(PromoApp::isValid).count();
+        List<PromoApp> list = database.promoAppDao().getByAccount(accountName);
+        // Only rows passing isValid are counted. Streams need API 24, so older devices count in a
+        // loop. The long count is narrowed to int.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return (int) list.stream().filter(PromoApp::isValid).count();
+        }
+        int count = 0;
+        for (PromoApp promoApp : list) {
+            if (promoApp.isValid()) {
+                count++;
+            }
+        }
+        return count;
     }
 }

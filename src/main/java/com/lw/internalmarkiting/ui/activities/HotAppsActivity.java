@@ -48,14 +48,14 @@ public class HotAppsActivity extends DataBindingActivity<ActivityHotAppsBinding>
                 if (promoApp.isValid()) {
                     adapter.addApp(promoApp);
                 }
-                // The loading view hides on the first item even if it is invalid. onComplete does
-                // nothing, so with no items it stays visible.
+                // The loading view hides on the first item even if it is invalid, and at the end
+                // when there are no items.
                 binding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
-
+                binding.loadingView.setVisibility(View.GONE);
             }
         });
     }

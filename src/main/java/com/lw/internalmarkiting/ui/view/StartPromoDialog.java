@@ -140,6 +140,8 @@ public class StartPromoDialog implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismissPromo();
+        // Drops the dialog so the destroyed activity it was built on can be collected.
+        promoDialog = null;
     }
 
 }

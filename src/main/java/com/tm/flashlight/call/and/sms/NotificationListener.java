@@ -111,6 +111,9 @@ public class NotificationListener extends NotificationListenerService {
      * 250: on at 0, off 250, on 500, off 750, on 1000, off 1250 ms.
      */
     void flash() {
+        // A sequence still running for an earlier notification is dropped, so only one chain
+        // toggles the shared count and state.
+        handler.removeCallbacksAndMessages(null);
         count = 0;
         boolean isFlashAvailable = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 
@@ -246,7 +249,8 @@ public class NotificationListener extends NotificationListenerService {
     }
 
     /**
-     * Only leaves torch mode when the torch is on. Any exception leaves on unchanged.
+     * Only leaves torch mode when the torch is on. on is cleared even when this fails, so the
+     * next toggle turns on and counts, and the flash loop still ends.
      */
     public void turnOff() {
         try {
@@ -257,9 +261,9 @@ public class NotificationListener extends NotificationListenerService {
                     mCamera.setParameters(mParams);
                 }
             }
-            on = false;
         } catch (Exception e) {
         }
+        on = false;
     }
 
     /**

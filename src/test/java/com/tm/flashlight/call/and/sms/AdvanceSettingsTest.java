@@ -92,8 +92,28 @@ public class AdvanceSettingsTest {
         assertEquals(app.getString(R.string.stop_testing), test.getText().toString());
         Device.idleUntil(() -> test.getText().toString().equals(app.getString(R.string.test_settings)));
         assertEquals(List.of("1+", "1+", "1-", "1+", "1-", "1-"), torch.stream().limit(6).map(e -> e.substring(0, 2)).collect(Collectors.toList()));
-        assertEquals(30, torch.size());
+        assertEquals(35, torch.size());
         assertFalse(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("1"));
+    }
+
+    @Test
+    public void stopAndANewTestLeaveOnlyTheNewWorkerBlinking() throws Exception {
+        List<String> torch = Device.torch();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Device.prefs().edit().putInt("FLASHES_AMOUNT_ON_CALL", 1).putInt("FLASHES_BLINK_SPEED", 200).commit();
+        Advance_Settings screen = Device.start(Advance_Settings.class);
+        Button test = screen.findViewById(R.id.testSettings);
+        test.performClick();
+        Device.start(TedPermissionActivity.class, Device.nextStarted());
+        Device.idleUntil(() -> torch.size() >= 6);
+
+        screen.startTest(test);
+        screen.startTest(test);
+        Device.idleUntil(() -> test.getText().toString().equals(app.getString(R.string.test_settings)));
+        int seen = torch.size();
+        long until = System.currentTimeMillis() + 600;
+        Device.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(seen, torch.size());
     }
 
     @Test

@@ -90,6 +90,17 @@ public class BatteryTimerTest {
     }
 
     @Test
+    public void aTimeTickAboveTheThresholdKeepsTheTimerStop() throws Exception {
+        powerActivityUp();
+        send(new Intent(app(), AlarmReceiver.class));
+        assertFalse(power());
+        assertTrue(tickRunsService());
+        assertFalse(power());
+        send(new Intent(app(), AlarmReceiver.class));
+        assertEquals("BYBATTERY", prefs().getString("POWERSTATE", null));
+    }
+
+    @Test
     public void eachAlarmFlipsThePowerAndPostsTheHours() {
         prefs().edit().putInt("Start", 8).putInt("End", 20).commit();
         NotificationManager nm = app().getSystemService(NotificationManager.class);

@@ -68,6 +68,30 @@ public class NotificationListenerTest {
     }
 
     @Test
+    public void aSecondNotificationRestartsTheBlinksInsteadOfRunningASecondChain() {
+        prefs().edit().putInt("FLASHES_PER_SMS", 2).putInt("FLASHES_BLINK_SPEED", 100).commit();
+        post("com.chat");
+        Rig.idle(100);
+        post("com.chat");
+        StringBuilder seen = new StringBuilder(flashMode());
+        for (int i = 0; i < 4; i++) {
+            Rig.idle(100);
+            seen.append(' ').append(flashMode());
+        }
+        assertEquals("torch off torch off off", seen.toString());
+        assertNull(listener.mCamera);
+    }
+
+    @Test
+    public void aFailedTurnOffStillEndsTheBlinksAndReleasesTheCamera() {
+        prefs().edit().putInt("FLASHES_PER_SMS", 2).putInt("FLASHES_BLINK_SPEED", 100).commit();
+        post("com.chat");
+        Camera.open(0).getParameters().remove("flash-mode");
+        Rig.idle(1000);
+        assertNull(listener.mCamera);
+    }
+
+    @Test
     public void onlyTickedAppsBlinkAndPowerCallBatteryRingerAndLockRulesApply() {
         assertFalse(flashes("com.mail"));
         prefs().edit().putBoolean("POWER_FLASH_BUTTON", false).putString("POWERSTATE", "BYUSER").commit();

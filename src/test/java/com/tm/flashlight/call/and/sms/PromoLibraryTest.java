@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -16,9 +18,11 @@ import com.bumptech.glide.Glide;
 import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.SdkHolder;
 import com.lw.internalmarkiting.ads.PromoManager;
+import com.lw.internalmarkiting.data.room.PromoAppRepository;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
 import com.tm.flashlight.call.and.sms.activities.Power_Activity;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -145,6 +149,46 @@ public class PromoLibraryTest {
         data.deleteApps("A");
         assertTrue(stored("A").isEmpty());
         assertEquals("b.one", stored("B").get(0).getPackageName());
+    }
+
+    @Test
+    public void aPromoDatabaseFromVersion2IsMigratedNotEmptied() throws Exception {
+        File file = new File(folder.getRoot(), "AdManager");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE `HotApp` (`packageName` TEXT NOT NULL PRIMARY KEY)");
+        old.execSQL("CREATE TABLE `PromoApp` (`packageName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
+        old.execSQL("INSERT INTO `PromoApp` VALUES ('a.one', 'app', 1, 'One', 'first', 'one.png', NULL)");
+        old.setVersion(2);
+        old.close();
+        Context inFolder = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public File getDatabasePath(String name) {
+                return new File(folder.getRoot(), name);
+            }
+        };
+        List<String> apps = new CopyOnWriteArrayList<>();
+        Thread reader = new Thread(() -> new PromoAppRepository(inFolder).loadApps("", new LoadCallback() {
+            @Override
+            public void onTotal(int count) {
+            }
+
+            @Override
+            public void onApp(PromoApp promoApp) {
+                apps.add(promoApp.getPackageName() + " " + promoApp.getAppName());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }));
+        reader.start();
+        reader.join();
+        assertEquals(List.of("a.one One"), apps);
     }
 
     private void serve(String... promos) throws Exception {

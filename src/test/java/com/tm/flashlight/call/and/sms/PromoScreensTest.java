@@ -80,6 +80,15 @@ public class PromoScreensTest {
     }
 
     @Test
+    public void hotAppsHidesLoadingWhenNoPromoIsStored() throws Exception {
+        MainApplication.getDataManager().deleteApps(ACCOUNT);
+        HotAppsActivity screen = Device.start(HotAppsActivity.class);
+        View loading = screen.findViewById(R.id.loading_view);
+        Device.idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void interstitialShowsTheBestPromoAndCloseOrBackNotifyTheListener() throws Exception {
         Path feed = Files.createTempFile("promos", ".json");
         Files.writeString(feed, "[{\"packageName\":\"com.example.one\",\"type\":\"app\",\"adId\":1,\"appName\":\"One\","

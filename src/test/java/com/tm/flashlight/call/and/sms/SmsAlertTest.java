@@ -47,6 +47,14 @@ public class SmsAlertTest {
     }
 
     @Test
+    public void aCameraThatCannotBeUsedStopsTheService() {
+        Device.torch("0");
+        SMSBlinkingService service = Robolectric.buildService(SMSBlinkingService.class, smsStartsBlinking())
+                .create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
     public void noSmsBlinkingDuringACallOrWithSmsAlertsOff() {
         prefs().edit().putBoolean("SMSMode", false).commit();
         assertNull(smsStartsBlinking());

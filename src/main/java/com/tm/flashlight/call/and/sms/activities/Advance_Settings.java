@@ -46,7 +46,14 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
 
     private SharedPreferences.Editor prefEditor;
 
-    private int flashCount, flashSleep;
+    /**
+     * Volatile, so the worker sees the zeros that stopflash writes on the UI thread.
+     */
+    private volatile int flashCount, flashSleep;
+    /**
+     * The thread of the latest test. A worker that is no longer this one stops blinking.
+     */
+    private volatile Thread worker;
     private boolean isLighOn;
     CameraSupport cameraSupport;
 
@@ -238,16 +245,17 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
         int i;
         // This runs five rounds one after another on the calling thread. Each round has flashCount
         // on/off pairs with two sleeps of flashSleep. At 5 flashes and 50 ms, one round takes
-        // about 500 ms and the whole test about 2.5 s.
-        for (i = 1; i < 6; i++) {
+        // about 500 ms and the whole test about 2.5 s. A worker replaced by a newer test stops
+        // early.
+        for (i = 1; i < 6 && worker == Thread.currentThread(); i++) {
             flashBlinkRunnable.run();
         }
         int finalI = i;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The loop always exits with i equal to 6, so this check always passes and the
-                // button is reset once all rounds end.
+                // Only a worker that ran all rounds resets the button; one replaced by a newer
+                // test leaves it to that test.
                 if (finalI >= 6) {
                     test = true;
                     TEST.setText(R.string.test_settings);
@@ -316,8 +324,8 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
 
 
                 // This check runs again on every pass. After stopflash sets flashCount to 0, the
-                // current round ends and later rounds skip blinking.
-                for (int i = 0; i < flashCount; i++) {
+                // current round ends and later rounds skip blinking. A newer test ends it too.
+                for (int i = 0; i < flashCount && worker == Thread.currentThread(); i++) {
                     flipFlash();
                     try {
                         Thread.sleep(flashSleep);
@@ -335,6 +343,8 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
                 }
 
                 cameraSupport.stopFlash();
+                // Each round opens the camera, so each round releases it again.
+                cameraSupport.release();
 
 
             } catch (Throwable e) {
@@ -371,6 +381,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
                     }
                 }
             });
+            worker = thread;
             thread.start();
             TEST.setText(R.string.stop_testing);
         } else {
@@ -412,8 +423,8 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
     protected void onStop() {
         super.onStop();
         try {
-            // The camera is released whenever the screen is no longer visible, so a test still
-            // running then continues without it.
+            // The camera is released whenever the screen is no longer visible. A test still
+            // running reopens it for its next round and releases it at the round's end.
             cameraSupport.release();
         } catch (Throwable e) {
             e.printStackTrace();

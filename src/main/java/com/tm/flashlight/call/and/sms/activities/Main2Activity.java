@@ -47,14 +47,21 @@ import com.gun0912.tedpermission.normal.TedPermission;
  */
 public class Main2Activity extends LocaleActivity  implements CompoundButton.OnCheckedChangeListener , View.OnClickListener{
     private  boolean test=true;
-    private Handler myHandler  ;
+    private Handler myHandler = new Handler();
     private boolean isLighOn;
     private final android.os.Handler handler = new android.os.Handler();
     CameraSupport cameraSupport;
     private Runnable updateRunnable;
     private Main2Activity activity;
-    private int flashCount;
-    private int flashSleep;
+    /**
+     * Volatile, so the worker sees the zeros that stopflash writes on the UI thread.
+     */
+    private volatile int flashCount;
+    private volatile int flashSleep;
+    /**
+     * The thread of the latest test. A worker that is no longer this one stops blinking.
+     */
+    private volatile Thread worker;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor prefEditor;
     private SwitchCompat normalCB, vibrateCB, silentCB;
@@ -150,7 +157,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                 public void run() {
                 }
             };
-            new Thread(new Runnable() {
+            (worker = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -161,7 +168,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                     }
                 }
 
-            }).start();
+            })).start();
             TEST.setText(R.string.stop_testing);
         } else {
             test = true;
@@ -314,7 +321,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
             try {
                 cameraSupport.open();
                 cameraSupport.startFlash();
-                for (int i = 0; i < flashCount; i++) {
+                for (int i = 0; i < flashCount && worker == Thread.currentThread(); i++) {
                     flipFlash();
                     try {
                         SystemClock.sleep(flashSleep);
@@ -354,9 +361,10 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
         final Button Test = (Button) v;
 
         int i;
-        // Always leaves i at 6, so the label reset below always runs. It goes through
-        // runOnUiThread because this method runs on the worker thread.
-        for (i = 1; i < 6; i++) {
+        // Leaves i at 6 unless a newer test replaced this worker, and only then does the label
+        // reset below run. It goes through runOnUiThread because this method runs on the worker
+        // thread.
+        for (i = 1; i < 6 && worker == Thread.currentThread(); i++) {
             flashBlinkRunnable.run();
         }
         final int finalI = i;

@@ -77,7 +77,7 @@ public abstract class CameraSupport {
         @Override
         public boolean hasFlash() {
             try {
-                String cameraId = camManager.getCameraIdList()[1];
+                String cameraId = camManager.getCameraIdList()[CameraSupport.cameraId];
                 CameraCharacteristics cameraCharacteristics = camManager.getCameraCharacteristics(cameraId);
                 // Catching Throwable also covers a short camera id list and a null flag failing to
                 // unbox.

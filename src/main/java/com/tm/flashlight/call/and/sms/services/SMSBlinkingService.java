@@ -193,8 +193,8 @@ public class SMSBlinkingService extends Service {
                     }
                 }, flashSleep);
             } catch (Throwable t) {
-                // Reached when open or startFlash fails. No tick is posted, so the service stays
-                // up without blinking.
+                // Reached when open or startFlash fails. No tick is posted, so the service stops
+                // here instead of staying up without blinking.
                 try {
                     t.printStackTrace();
                     Toast.makeText(context,
@@ -202,6 +202,7 @@ public class SMSBlinkingService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                stopSelf();
             }
         }
     }

@@ -36,6 +36,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             editor.putBoolean("POWER_FLASH_BUTTON", false);
             // ByTimer marks the stop as timer-made and is cleared again on resume.
             editor.putBoolean("ByTimer", true);
+            // Not BYBATTERY, so a battery check above the threshold does not switch it back on.
+            editor.putString("POWERSTATE", "BYTIMER");
             editor.putBoolean("LastAction", false);
             editor.apply();
             setM_notificationBuilder("Application is stopped will resume at " + end + ":00");
@@ -45,6 +47,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             SharedPreferences.Editor editor = sharedPreferences2.edit();
             editor.putBoolean("POWER_FLASH_BUTTON", true);
             editor.putBoolean("ByTimer", false);
+            editor.putString("POWERSTATE", "BYBATTERY");
             editor.putBoolean("LastAction", true);
             editor.apply();
             setM_notificationBuilder("resume by timer from " + start + ":00 to " + end + ":00");
