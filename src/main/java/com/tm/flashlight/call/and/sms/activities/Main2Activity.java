@@ -361,9 +361,8 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
         final Button Test = (Button) v;
 
         int i;
-        // Leaves i at 6 unless a newer test replaced this worker, and only then does the label
-        // reset below run. It goes through runOnUiThread because this method runs on the worker
-        // thread.
+        // Leaves i at 6, so the label reset below runs, unless a newer test replaced this worker.
+        // It goes through runOnUiThread because this method runs on the worker thread.
         for (i = 1; i < 6 && worker == Thread.currentThread(); i++) {
             flashBlinkRunnable.run();
         }
