@@ -5,11 +5,13 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.google.android.gms.ads.MobileAds;
 import com.lw.internalmarkiting.ads.AdRequests;
 import com.lw.internalmarkiting.ads.AppOpenManager;
 import com.lw.internalmarkiting.ads.InterstitialAds;
 import com.lw.internalmarkiting.ads.PromoManager;
 import com.lw.internalmarkiting.ads.RewardedAds;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,6 @@ import data.AppDataManager;
 import data.DataManager;
 import startup.ContextSetup;
 import startup.StartupTasks;
-import t3.o_2;
 import timber.log.Timber;
 
 public class MainApplication extends MultiDexApplication {
@@ -45,7 +46,7 @@ public class MainApplication extends MultiDexApplication {
     }
 
     private void initPrefs() {
-        new prefs.Prefs.Builder()
+        new Prefs.Builder()
                 .setContext(MainApplication.this)
                 .setMode(Context.MODE_PRIVATE)
                 .setPrefsName(this.getPackageName())
@@ -70,7 +71,7 @@ public class MainApplication extends MultiDexApplication {
         Timber.plant(new Timber.DebugTree());
 
         // Runs before any ad is preloaded below.
-        o_2.a(AdRequests.createRequestConfig());
+        MobileAds.setRequestConfiguration(AdRequests.createRequestConfig());
 
         Timber.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
         Timber.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");

@@ -3,7 +3,8 @@ package com.lw.internalmarkiting.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import t3.t_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class AdRequests {
 
@@ -20,11 +21,11 @@ public class AdRequests {
     /**
      * Built on first use, then shared by every ad load in this package.
      */
-    private static t3.f_2 cachedRequest;
+    private static AdRequest cachedRequest;
 
-    public static t3.f_2 getAdRequest() {
+    public static AdRequest getAdRequest() {
         if (cachedRequest == null) {
-            cachedRequest = new t3.f_2.a_2().c();
+            cachedRequest = new AdRequest.Builder().build();
         }
         return cachedRequest;
     }
@@ -32,8 +33,8 @@ public class AdRequests {
     /**
      * Builds a new configuration on each call.
      */
-    public static t_2 createRequestConfig() {
-        return new t_2.a_2().a();
+    public static RequestConfiguration createRequestConfig() {
+        return new RequestConfiguration.Builder().build();
     }
 
 }

@@ -8,13 +8,16 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lw.internalmarkiting.MainApplication;
 
 import java.util.Date;
 import java.util.List;
 
-import t3.l_2;
-import t3.m_2;
 import timber.log.Timber;
 
 /**
@@ -23,7 +26,7 @@ import timber.log.Timber;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
-    private v3.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private Activity currentActivity;
     private long loadTime = 0;
     private List<String> excludedActivities;
@@ -57,14 +60,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
 
-        v3.a_2.a_3 loadCallback = new v3.a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             /**
              * Called when an app open ad has loaded.
              *
              * @param ad the loaded app open ad.
              */
             @Override
-            public void b(v3.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 Timber.d("onAppOpenAdLoaded");
                 appOpenAd = ad;
                 // Stamped on load so isAdAvailable can expire the ad after four hours.
@@ -77,14 +80,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
              * @param loadAdError the error.
              */
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Timber.d("onAppOpenAdFailedToLoad");
             }
         };
 
 
-        t3.f_2 request = AdRequests.getAdRequest();
-        v3.a_2.a(application, "YOUR_APP_OPEN_AD_UNIT_ID", request,
+        AdRequest request = AdRequests.getAdRequest();
+        AppOpenAd.load(application, "YOUR_APP_OPEN_AD_UNIT_ID", request,
                 1, loadCallback);
     }
 
@@ -131,10 +134,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         // and an ad is available.
         if (!showingAd && isAdAvailable()) {
             Timber.d("Will show ad.");
-            l_2 fullScreenCallback =
-                    new l_2() {
+            FullScreenContentCallback fullScreenCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             // Set the reference to null so isAdAvailable() returns false.
                             Timber.d("onAdDismissedFullScreenContent.");
@@ -147,21 +150,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         }
 
                         @Override
-                        public void c(t3.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             Timber.d("onAdFailedToShowFullScreenContent.");
 
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             Timber.d("onAdShowedFullScreenContent.");
                             showingAd = true;
                         }
                     };
-            appOpenAd.b(fullScreenCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Timber.d("Can not show ad.");
             // Loads an ad for the next foreground event when none can be shown now.

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.OnCompleteListener;
-
-import t3.l_2;
-import t3.m_2;
 
 /**
  * With no constants, the enum only holds static state and cannot be instantiated.
@@ -16,7 +18,7 @@ import t3.m_2;
 public enum InterstitialAds {
     ;
 
-    private static c4.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private static ProgressDialog loadingDialog;
     /**
      * True from a successful load until dismissal or a failed show. It stays true after
@@ -46,18 +48,18 @@ public enum InterstitialAds {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        interstitialAd.d(activity);
+        interstitialAd.show(activity);
     }
 
     // Used to load the `interstitialAd`.
     private static void loadAd() {
-        c4.a_2.a(
+        InterstitialAd.load(
                 MainApplication.getContext(),
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 AdRequests.getAdRequest(),
-                new c4.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load clears both fields, so showAd takes the no-ad path and
                         // starts another load.
                         interstitialAd = null;
@@ -66,7 +68,7 @@ public enum InterstitialAds {
                     }
 
                     @Override
-                    public void b(c4.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         adLoaded = true;
                     }
@@ -82,10 +84,10 @@ public enum InterstitialAds {
         // Every branch below ends by calling onComplete when it is set, either directly or from
         // the dismiss or failure callback.
         if (MainApplication.enableAds && interstitialAd != null) {
-            interstitialAd.b(
-                    new l_2() {
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
 
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
@@ -98,7 +100,7 @@ public enum InterstitialAds {
                         }
 
                         @Override
-                        public void c(t3.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             // Set the ad reference to null so you don't show the ad a second time.
                             interstitialAd = null;
@@ -109,7 +111,7 @@ public enum InterstitialAds {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             interstitialAd = null;
                         }

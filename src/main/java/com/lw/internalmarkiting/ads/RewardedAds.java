@@ -1,10 +1,9 @@
 package com.lw.internalmarkiting.ads;
 
-import j4.c_2;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lw.internalmarkiting.MainApplication;
-
-import t3.m_2;
 
 /**
  * With no constants, the enum only holds static state.
@@ -12,7 +11,7 @@ import t3.m_2;
 public enum RewardedAds {
     ;
 
-    private static j4.b_2 rewardedAd;
+    private static RewardedAd rewardedAd;
 
     /**
      * Does nothing when ads are disabled. The held ad is replaced on each successful load and
@@ -27,15 +26,15 @@ public enum RewardedAds {
      * Loads a rewarded ad.
      */
     private static void loadRewarded() {
-        j4.b_2.a(MainApplication.getContext(), "ca-app-pub-0000000000000000/0000000000", AdRequests.getAdRequest(),
-                new c_2() {
+        RewardedAd.load(MainApplication.getContext(), "ca-app-pub-0000000000000000/0000000000", AdRequests.getAdRequest(),
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(j4.b_2 ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                     }
 
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         rewardedAd = null;
                     }
                 });

@@ -27,7 +27,7 @@ import data.PromoRepository;
 import databinding.DialogStartPromoBinding;
 import timber.log.Timber;
 import model.PromoApp;
-import prefs.Prefs;
+import com.pixplicity.easyprefs.library.Prefs;
 import util.AppUtils;
 
 /**

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ads.AdNetwork;
 import com.lw.internalmarkiting.ads.InterstitialAds;
@@ -66,7 +67,7 @@ public class LibraryCallsTest {
     @Test
     public void rewardedPreloadLoadsOnlyWithAdsEnabledAndDropsTheAdWhenNoneFills() {
         shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(RewardedAds.class, "rewardedAd", ReflectionHelpers.callConstructor(j4.b_2.class));
+        ReflectionHelpers.setStaticField(RewardedAds.class, "rewardedAd", ReflectionHelpers.callConstructor(RewardedAd.class));
         MainApplication.enableAds = false;
         RewardedAds.preloadRewarded();
         shadowOf(Looper.getMainLooper()).idle();

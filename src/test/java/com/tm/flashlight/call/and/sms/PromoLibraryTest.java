@@ -20,6 +20,7 @@ import com.lw.internalmarkiting.SdkHolder;
 import com.lw.internalmarkiting.ads.PromoManager;
 import com.lw.internalmarkiting.data.room.PromoAppRepository;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.tm.flashlight.call.and.sms.activities.Power_Activity;
 
 import java.io.File;
@@ -36,7 +37,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import data.DataManager;
 import feed.PromoFeedServer;
 import model.PromoApp;
-import prefs.Prefs;
 import promo.LoadCallback;
 
 import org.junit.After;

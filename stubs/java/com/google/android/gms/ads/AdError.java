@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdError (the SDK is not available here).
-package t3;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

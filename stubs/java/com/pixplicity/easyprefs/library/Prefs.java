@@ -1,5 +1,5 @@
 // Stand-in for the preferences library's Prefs (the library is not available here).
-package prefs;
+package com.pixplicity.easyprefs.library;
 
 import android.content.Context;
 import android.content.SharedPreferences;
