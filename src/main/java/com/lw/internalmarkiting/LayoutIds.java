@@ -4,10 +4,10 @@ package com.lw.internalmarkiting;
  * Holds a single constant; the class is final so it cannot be subclassed.
  */
 public final class LayoutIds {
-  // Resource id kept as its compiled value.
-  public static final int layoutId;
+  // Theme of the start promo dialog.
+  public static final int promoDialogTheme;
 
   static {
-    layoutId = 2131755025;
+    promoDialogTheme = R.style.PromoDialogTheme;
   }
 }

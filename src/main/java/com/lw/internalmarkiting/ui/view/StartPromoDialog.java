@@ -93,8 +93,8 @@ public class StartPromoDialog implements LifecycleObserver {
         }
         promoDialog = new Dialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Inflates with the LayoutIds.layoutId theme instead of the host activity's theme.
-        inflater = inflater.cloneInContext(new ContextThemeWrapper(context, LayoutIds.layoutId));
+        // Inflates with the LayoutIds.promoDialogTheme theme instead of the host activity's theme.
+        inflater = inflater.cloneInContext(new ContextThemeWrapper(context, LayoutIds.promoDialogTheme));
         DialogStartPromoBinding binding = DialogStartPromoBinding.inflate(inflater);
         binding.setPromoApp(promoApp);
 
@@ -104,18 +104,18 @@ public class StartPromoDialog implements LifecycleObserver {
 
         // Only outside touches are blocked; Back is handled by onDialogKey.
         promoDialog.setCancelable(false);
-        int DIALOG_SCREEN_PERC = 80;
+        int screenPercent = 80;
         // Dialog content width is 80% of the physical screen width, e.g. 1080 px gives 864 px.
-        int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * (DIALOG_SCREEN_PERC / 100.0f));
-        FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) binding.container.getLayoutParams();
-        parms.width = width;
-        parms.gravity = Gravity.CENTER;
+        int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * (screenPercent / 100.0f));
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.container.getLayoutParams();
+        params.width = width;
+        params.gravity = Gravity.CENTER;
         // Precondition: context must be an Activity or this cast throws. A finishing activity gets
         // no dialog shown.
         if (!((Activity) context).isFinishing()) {
             promoDialog.show();
         }
-        binding.container.setLayoutParams(parms);
+        binding.container.setLayoutParams(params);
         Window window = promoDialog.getWindow();
         if (window != null) {
             // Transparent window background so only the inflated layout's own background is
