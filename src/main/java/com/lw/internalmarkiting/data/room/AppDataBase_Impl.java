@@ -148,7 +148,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(promoDaoInstance == null) {
-          promoDaoInstance = new PromoAppDao_Impl(AppDataBase_Impl.this);
+          promoDaoInstance = new PromoAppDao_Impl(this);
         }
         return promoDaoInstance;
       }

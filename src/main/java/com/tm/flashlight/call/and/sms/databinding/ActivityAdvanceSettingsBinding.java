@@ -125,115 +125,115 @@ public final class ActivityAdvanceSettingsBinding {
         // and that id is reported below.
         missingId: {
             id = R.id.BatterySb;
-            AppCompatSeekBar BatterySb = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatSeekBar BatterySb = ViewBindings.findChildViewById(rootView, id);
             if (BatterySb == null) {
                 break missingId;
             }
 
             id = R.id.ButtonLayout;
-            LinearLayout ButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ButtonLayout = ViewBindings.findChildViewById(rootView, id);
             if (ButtonLayout == null) {
                 break missingId;
             }
 
             id = R.id.ScrollView;
-            ScrollView ScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            ScrollView ScrollView = ViewBindings.findChildViewById(rootView, id);
             if (ScrollView == null) {
                 break missingId;
             }
 
             id = R.id.Tittle;
-            TextView Tittle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView Tittle = ViewBindings.findChildViewById(rootView, id);
             if (Tittle == null) {
                 break missingId;
             }
 
             id = R.id.batterEnableDisable;
-            TextView batterEnableDisable = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView batterEnableDisable = ViewBindings.findChildViewById(rootView, id);
             if (batterEnableDisable == null) {
                 break missingId;
             }
 
             id = R.id.batteryLayout;
-            LinearLayout batteryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout batteryLayout = ViewBindings.findChildViewById(rootView, id);
             if (batteryLayout == null) {
                 break missingId;
             }
 
             id = R.id.battryText;
-            TextView battryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView battryText = ViewBindings.findChildViewById(rootView, id);
             if (battryText == null) {
                 break missingId;
             }
 
             id = R.id.blink_intrvl_num;
-            TextView blinkIntrvlNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView blinkIntrvlNum = ViewBindings.findChildViewById(rootView, id);
             if (blinkIntrvlNum == null) {
                 break missingId;
             }
 
             id = R.id.flash_amount_num;
-            TextView flashAmountNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView flashAmountNum = ViewBindings.findChildViewById(rootView, id);
             if (flashAmountNum == null) {
                 break missingId;
             }
 
             id = R.id.flash_on_call;
-            AppCompatSeekBar flashOnCall = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatSeekBar flashOnCall = ViewBindings.findChildViewById(rootView, id);
             if (flashOnCall == null) {
                 break missingId;
             }
 
             id = R.id.flash_on_sms;
-            AppCompatSeekBar flashOnSms = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatSeekBar flashOnSms = ViewBindings.findChildViewById(rootView, id);
             if (flashOnSms == null) {
                 break missingId;
             }
 
             id = R.id.flash_per_sms_num;
-            TextView flashPerSmsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView flashPerSmsNum = ViewBindings.findChildViewById(rootView, id);
             if (flashPerSmsNum == null) {
                 break missingId;
             }
 
             id = R.id.native_bottom;
-            CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, id);
+            CustomNativeAdView nativeBottom = ViewBindings.findChildViewById(rootView, id);
             if (nativeBottom == null) {
                 break missingId;
             }
 
             id = R.id.seekBar2;
-            AppCompatSeekBar seekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+            AppCompatSeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
             if (seekBar2 == null) {
                 break missingId;
             }
 
             id = R.id.side_nav;
-            ImageView sideNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView sideNav = ViewBindings.findChildViewById(rootView, id);
             if (sideNav == null) {
                 break missingId;
             }
 
             id = R.id.switch_battery;
-            SwitchCompat switchBattery = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat switchBattery = ViewBindings.findChildViewById(rootView, id);
             if (switchBattery == null) {
                 break missingId;
             }
 
             id = R.id.testSettings;
-            Button testSettings = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button testSettings = ViewBindings.findChildViewById(rootView, id);
             if (testSettings == null) {
                 break missingId;
             }
 
             id = R.id.threshold;
-            TextView threshold = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView threshold = ViewBindings.findChildViewById(rootView, id);
             if (threshold == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -67,25 +67,25 @@ public final class ActivityExitBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.native_bottom;
-            CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, id);
+            CustomNativeAdView nativeBottom = ViewBindings.findChildViewById(rootView, id);
             if (nativeBottom == null) {
                 break missingId;
             }
 
             id = R.id.quit;
-            Button quit = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button quit = ViewBindings.findChildViewById(rootView, id);
             if (quit == null) {
                 break missingId;
             }
 
             id = R.id.rate;
-            Button rate = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button rate = ViewBindings.findChildViewById(rootView, id);
             if (rate == null) {
                 break missingId;
             }

@@ -109,34 +109,34 @@ public final class ActivityListViewCheckboxesBinding {
         // that failed. If Tittle and checkAll are found but listView1 is not, id ends as
         // R.id.listView1.
         id = R.id.Tittle;
-        TextView Tittle = (TextView) ViewBindings.findChildViewById(rootView, R.id.Tittle);
+        TextView Tittle = ViewBindings.findChildViewById(rootView, R.id.Tittle);
         if (Tittle != null) {
             id = R.id.checkAll;
-            AppCompatCheckBox checkAll = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkAll);
+            AppCompatCheckBox checkAll = ViewBindings.findChildViewById(rootView, R.id.checkAll);
             if (checkAll != null) {
                 id = R.id.listView1;
-                ListView listView1 = (ListView) ViewBindings.findChildViewById(rootView, R.id.listView1);
+                ListView listView1 = ViewBindings.findChildViewById(rootView, R.id.listView1);
                 if (listView1 != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
+                    LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
                     if (mainLayout != null) {
                         id = R.id.native_bottom;
-                        CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_bottom);
+                        CustomNativeAdView nativeBottom = ViewBindings.findChildViewById(rootView, R.id.native_bottom);
                         if (nativeBottom != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                             if (progressBar != null) {
                                 id = R.id.selectApp_layout;
-                                LinearLayout selectAppLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectApp_layout);
+                                LinearLayout selectAppLayout = ViewBindings.findChildViewById(rootView, R.id.selectApp_layout);
                                 if (selectAppLayout != null) {
                                     id = R.id.side_nav;
-                                    ImageView sideNav = (ImageView) ViewBindings.findChildViewById(rootView, R.id.side_nav);
+                                    ImageView sideNav = ViewBindings.findChildViewById(rootView, R.id.side_nav);
                                     if (sideNav != null) {
                                         id = R.id.textView12;
-                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView12);
+                                        TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.textView12);
                                         if (textView12 != null) {
                                             id = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                             if (toolbar != null) {
                                                 return new ActivityListViewCheckboxesBinding((RelativeLayout) rootView,
                                                         Tittle, checkAll, listView1, mainLayout, nativeBottom,

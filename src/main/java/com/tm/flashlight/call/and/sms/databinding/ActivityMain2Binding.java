@@ -115,43 +115,43 @@ public final class ActivityMain2Binding {
         // holds the first view that was not found. With ButtonLayout, Tittle and banner_ads
         // present but native_bottom absent, the message names native_bottom.
         id = R.id.ButtonLayout;
-        LinearLayout ButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ButtonLayout);
+        LinearLayout ButtonLayout = ViewBindings.findChildViewById(rootView, R.id.ButtonLayout);
         if (ButtonLayout != null) {
             id = R.id.Tittle;
-            TextView Tittle = (TextView) ViewBindings.findChildViewById(rootView, R.id.Tittle);
+            TextView Tittle = ViewBindings.findChildViewById(rootView, R.id.Tittle);
             if (Tittle != null) {
                 id = R.id.banner_ads;
-                AdaptiveBannerView bannerAds = (AdaptiveBannerView) ViewBindings.findChildViewById(rootView, R.id.banner_ads);
+                AdaptiveBannerView bannerAds = ViewBindings.findChildViewById(rootView, R.id.banner_ads);
                 if (bannerAds != null) {
                     id = R.id.native_bottom;
-                    CustomNativeAdView nativeBottom = (CustomNativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_bottom);
+                    CustomNativeAdView nativeBottom = ViewBindings.findChildViewById(rootView, R.id.native_bottom);
                     if (nativeBottom != null) {
                         id = R.id.normalmode_layout;
-                        LinearLayout normalmodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.normalmode_layout);
+                        LinearLayout normalmodeLayout = ViewBindings.findChildViewById(rootView, R.id.normalmode_layout);
                         if (normalmodeLayout != null) {
                             id = R.id.side_nav;
-                            ImageView sideNav = (ImageView) ViewBindings.findChildViewById(rootView, R.id.side_nav);
+                            ImageView sideNav = ViewBindings.findChildViewById(rootView, R.id.side_nav);
                             if (sideNav != null) {
                                 id = R.id.silent_mode_layout;
-                                LinearLayout silentModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.silent_mode_layout);
+                                LinearLayout silentModeLayout = ViewBindings.findChildViewById(rootView, R.id.silent_mode_layout);
                                 if (silentModeLayout != null) {
                                     id = R.id.switch_normal;
-                                    SwitchCompat switchNormal = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_normal);
+                                    SwitchCompat switchNormal = ViewBindings.findChildViewById(rootView, R.id.switch_normal);
                                     if (switchNormal != null) {
                                         id = R.id.switch_silent;
-                                        SwitchCompat switchSilent = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_silent);
+                                        SwitchCompat switchSilent = ViewBindings.findChildViewById(rootView, R.id.switch_silent);
                                         if (switchSilent != null) {
                                             id = R.id.switch_vibrate;
-                                            SwitchCompat switchVibrate = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_vibrate);
+                                            SwitchCompat switchVibrate = ViewBindings.findChildViewById(rootView, R.id.switch_vibrate);
                                             if (switchVibrate != null) {
                                                 id = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                                Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     id = R.id.vibrate_mode_layout;
                                                     // vibrate_mode_layout is the last check, so an
                                                     // instance is created only when all twelve lookups
                                                     // returned non-null.
-                                                    LinearLayout vibrateModeLayout = (LinearLayout) ViewBindings.findChildViewById(
+                                                    LinearLayout vibrateModeLayout = ViewBindings.findChildViewById(
                                                             rootView, R.id.vibrate_mode_layout);
                                                     if (vibrateModeLayout != null) {
                                                         return new ActivityMain2Binding(
