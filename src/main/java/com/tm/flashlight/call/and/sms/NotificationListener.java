@@ -176,29 +176,29 @@ public class NotificationListener extends NotificationListenerService {
             return;
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int setbatrylevel = sharedPreferences.getInt("BATTRY_LEVEL", 5);
+        int batteryThreshold = sharedPreferences.getInt("BATTRY_LEVEL", 5);
         String state = sharedPreferences.getString("POWERSTATE", "BYBATTERY");
-        boolean batterylevel = sharedPreferences.getBoolean("BATTRY_STATUS", false);
+        boolean batterySaving = sharedPreferences.getBoolean("BATTRY_STATUS", false);
         // With battery saving on and POWERSTATE BYBATTERY, flashing is turned off at or below the
         // threshold (default 5) and back on above it. Example: at 5% it is off, at 6% it is on.
-        if (batterylevel) {
-            if (batteryLevel(this) <= setbatrylevel && "BYBATTERY".equals(state)) {
+        if (batterySaving) {
+            if (batteryLevel(this) <= batteryThreshold && "BYBATTERY".equals(state)) {
                 editor.putBoolean("POWER_FLASH_BUTTON", false);
                 editor.putString("POWERSTATE", "BYBATTERY");
                 editor.apply();
 
-            } else if (batteryLevel(this) > setbatrylevel && "BYBATTERY".equals(state)) {
+            } else if (batteryLevel(this) > batteryThreshold && "BYBATTERY".equals(state)) {
                 editor.putBoolean("POWER_FLASH_BUTTON", true);
                 editor.putString("POWERSTATE", "BYBATTERY");
                 editor.apply();
             }
         }
         // apply updates the in-memory preferences at once, so this reads the value written above.
-        boolean flash = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
-        boolean screenon = sharedPreferences.getBoolean("SCREEN_OFF_ON", false);
+        boolean flashEnabled = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
+        boolean screenOffOnly = sharedPreferences.getBoolean("SCREEN_OFF_ON", false);
 
 
-        if (flash) {
+        if (flashEnabled) {
             String pkg = sbn.getPackageName();
             if (pkg != null) {
                 // only flash for apps enabled in the repository
@@ -212,13 +212,13 @@ public class NotificationListener extends NotificationListenerService {
                     if (km != null) {
                         if (km.inKeyguardRestrictedInputMode()) {
                             //If it is locked
-                            if (screenon) {
+                            if (screenOffOnly) {
                                 checkSettings();
                             } else {
                                 checkSettings();
                             }
                         } else {
-                            if (!screenon) {
+                            if (!screenOffOnly) {
                                 checkSettings();
                             }
                         }

@@ -33,7 +33,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
      * Static so that the static batteryLevel can fall back to it. It holds the last BATTRY_LEVEL
      * read by onReceive and stays 0 until onReceive has run once.
      */
-    private static int defaultBattrylevel;
+    private static int batteryThreshold;
     private static Camera mCamera;
     private Camera.Parameters params;
     private boolean ringing;
@@ -62,7 +62,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
             e.printStackTrace();
             // On any failure the threshold itself is returned. That is neither below nor above it,
             // so the battery checker in onReceive leaves the power switch as it is.
-            return defaultBattrylevel;
+            return batteryThreshold;
         }
     }
 
@@ -97,8 +97,8 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
      * SMSReceiverBroadcast uses it to skip SMS blinking during a call.
      */
     public static boolean getCallStatus(Context context) {
-        SharedPreferences prefrences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
-        return prefrences.getBoolean("CALL_STATUS", false);
+        SharedPreferences preferences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
+        return preferences.getBoolean("CALL_STATUS", false);
     }
 
     private void setCallStatus(boolean callStatus, Context context) {
@@ -114,7 +114,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
         sharedPreferences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // default battry level is 5%
-        defaultBattrylevel = sharedPreferences.getInt("BATTRY_LEVEL", 5);
+        batteryThreshold = sharedPreferences.getInt("BATTRY_LEVEL", 5);
         boolean onOff = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
         String powerState = sharedPreferences.getString("POWERSTATE", "BYBATTERY");
         // BATTRY Checker
@@ -123,14 +123,14 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
             // it, the button is switched back on only if it is marked BYBATTERY. An exactly equal
             // level changes nothing. With threshold 5: 4% disables, 6% re-enables and 5% keeps the
             // current value.
-            if (batteryLevel(context) < defaultBattrylevel) {
-                if (onOff == true) {
+            if (batteryLevel(context) < batteryThreshold) {
+                if (onOff) {
                     editor.putBoolean("POWER_FLASH_BUTTON", false);
                     editor.putString("POWERSTATE", "BYBATTERY");
                     editor.apply();
                 }
-            } else if (batteryLevel(context) > defaultBattrylevel) {
-                if (onOff == false && "BYBATTERY".equals(powerState)) {
+            } else if (batteryLevel(context) > batteryThreshold) {
+                if (!onOff && "BYBATTERY".equals(powerState)) {
                     editor.putBoolean("POWER_FLASH_BUTTON", true);
                     editor.putString("POWERSTATE", "BYBATTERY");
                     editor.apply();
@@ -141,7 +141,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
         // call blinking on/off
         boolean onOffButton = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
         // BLINK ON/OFF in left slide menu
-        boolean CallMode = sharedPreferences.getBoolean("CALLMode", true);
+        boolean callMode = sharedPreferences.getBoolean("CALLMode", true);
         // onOffButton was read after the battery checker, so a change applied there already counts
         // for this broadcast.
         boolean screenOffBln = sharedPreferences.getBoolean("SCREEN_OFF_ON", false);
@@ -165,7 +165,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
                             setCallStatus(true, context);
                         }
 
-                        if (onOffButton && CallMode) {
+                        if (onOffButton && callMode) {
                             KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
                             // When the keyguard is up, blinking runs whatever SCREEN_OFF_ON says.
                             // When unlocked, it runs only if SCREEN_OFF_ON is false.
@@ -222,7 +222,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
      */
     public boolean isFlashBlinkRunning(Context mContext) {
         try {
-            String serviceName = mContext.getPackageName().toString() + ".services.CallBlinkingService";
+            String serviceName = mContext.getPackageName() + ".services.CallBlinkingService";
             serviceInfos = ((ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE);
             for (ActivityManager.RunningServiceInfo serviceInfo : serviceInfos) {
                 if (serviceName.equals(serviceInfo.service.getClassName())) {

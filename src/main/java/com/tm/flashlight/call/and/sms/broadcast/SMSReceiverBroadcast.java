@@ -24,7 +24,7 @@ public class SMSReceiverBroadcast extends BroadcastReceiver {
     /**
      * Separate from CallReceiverBroadcast's field. Stays 0 until this receiver's onReceive runs.
      */
-    private static int defaultBattrylevel;
+    private static int batteryThreshold;
     private List<ActivityManager.RunningServiceInfo> serviceInfos;
     AudioManager audioManager;
     Context context;
@@ -41,7 +41,7 @@ public class SMSReceiverBroadcast extends BroadcastReceiver {
         } catch (Exception e) {
             // On failure the threshold itself is returned, so the battery checker neither disables
             // nor re-enables the power switch.
-            return defaultBattrylevel;
+            return batteryThreshold;
         }
     }
     /**
@@ -83,7 +83,7 @@ public class SMSReceiverBroadcast extends BroadcastReceiver {
             this.context = context;
             sharedPreferences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            defaultBattrylevel = sharedPreferences.getInt("BATTRY_LEVEL", 5);
+            batteryThreshold = sharedPreferences.getInt("BATTRY_LEVEL", 5);
             boolean onOff = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
             String powerState = sharedPreferences.getString("POWERSTATE", "BYBATTERY");
 
@@ -91,13 +91,13 @@ public class SMSReceiverBroadcast extends BroadcastReceiver {
             // BYBATTERY, above 5% switches it back on only if BYBATTERY set it off, and exactly 5%
             // changes nothing.
             if (sharedPreferences.getBoolean("BATTRY_STATUS", false)){
-                if (batteryLevel(context) < defaultBattrylevel){
+                if (batteryLevel(context) < batteryThreshold){
                     if (onOff){
                         editor.putBoolean("POWER_FLASH_BUTTON", false);
                         editor.putString("POWERSTATE", "BYBATTERY");
                         editor.apply();
                     }
-                } else if (batteryLevel(context) > defaultBattrylevel){
+                } else if (batteryLevel(context) > batteryThreshold){
                     if (!onOff && "BYBATTERY".equals(powerState)){
                         editor.putBoolean("POWER_FLASH_BUTTON", true);
                         editor.putString("POWERSTATE", "BYBATTERY");
@@ -142,7 +142,7 @@ public class SMSReceiverBroadcast extends BroadcastReceiver {
      */
     public boolean isFlashBlinkRunning(Context mContext) {
         try{
-            String serviceName = mContext.getPackageName().toString() + ".services.SMSBlinkingService";
+            String serviceName = mContext.getPackageName() + ".services.SMSBlinkingService";
             serviceInfos = ((ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE);
             for (ActivityManager.RunningServiceInfo serviceInfo : serviceInfos){
                 if(serviceName.equals(serviceInfo.service.getClassName())){

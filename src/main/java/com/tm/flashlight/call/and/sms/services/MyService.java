@@ -120,7 +120,7 @@ public class MyService extends Service {
         level = Integer.parseInt(batteryLevel(getApplicationContext()));
 
         getSharedPreferences("FlashOnCall", MODE_PRIVATE);
-        int ssid = Integer.parseInt("0");
+        int batteryThreshold = Integer.parseInt("0");
         int currentLevel = Integer.parseInt(batteryLevel(getApplicationContext()));
         // A level of zero or below is treated as full, so a missing reading never counts as low
         // battery.
@@ -135,27 +135,27 @@ public class MyService extends Service {
         sharedPreferences = getSharedPreferences("Settings2", MODE_PRIVATE);
         // The threshold is a percentage from Settings2, with a default of 5. At or below it, the
         // power flash button is turned off and battery_low is set.
-        ssid = sharedPreferences.getInt("battery_interval", 5);
-        if (currentLevel <= ssid) {
-            SharedPreferences.Editor phoneNumberEditor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
-            phoneNumberEditor.putBoolean("POWER_FLASH_BUTTON", false);
-            phoneNumberEditor.putBoolean("battery_low", true);
-            phoneNumberEditor.apply();
+        batteryThreshold = sharedPreferences.getInt("battery_interval", 5);
+        if (currentLevel <= batteryThreshold) {
+            SharedPreferences.Editor editor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
+            editor.putBoolean("POWER_FLASH_BUTTON", false);
+            editor.putBoolean("battery_low", true);
+            editor.apply();
             stopSelf();
         } else {
 
             // Above the threshold, battery_low is cleared and POWER_FLASH_BUTTON follows the
             // "user" flag. The flag defaults to true when it is absent.
             if (getSharedPreferences("FlashOnCall", MODE_PRIVATE).getBoolean("user", true)) {
-                SharedPreferences.Editor phoneNumberEditor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
-                phoneNumberEditor.putBoolean("battery_low", false);
-                phoneNumberEditor.putBoolean("POWER_FLASH_BUTTON", true);
-                phoneNumberEditor.apply();
+                SharedPreferences.Editor editor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
+                editor.putBoolean("battery_low", false);
+                editor.putBoolean("POWER_FLASH_BUTTON", true);
+                editor.apply();
             } else {
-                SharedPreferences.Editor phoneNumberEditor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
-                phoneNumberEditor.putBoolean("battery_low", false);
-                phoneNumberEditor.putBoolean("POWER_FLASH_BUTTON", false);
-                phoneNumberEditor.apply();
+                SharedPreferences.Editor editor = getSharedPreferences("FlashOnCall", MODE_PRIVATE).edit();
+                editor.putBoolean("battery_low", false);
+                editor.putBoolean("POWER_FLASH_BUTTON", false);
+                editor.apply();
             }
             // Both branches stop the service after writing, so each start performs exactly one
             // check.
@@ -176,10 +176,10 @@ public class MyService extends Service {
                 if (intent == null) return;
                 if (context == null) return;
 
-                String s = intent.getAction();
-                if (s == null) return;
+                String action = intent.getAction();
+                if (action == null) return;
 
-                if (s.equals(Intent.ACTION_BATTERY_CHANGED)) {
+                if (action.equals(Intent.ACTION_BATTERY_CHANGED)) {
                     // The receiver unregisters on the first battery broadcast, so it updates level
                     // at most once.
                     context.unregisterReceiver(this);

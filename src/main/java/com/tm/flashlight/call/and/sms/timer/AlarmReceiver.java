@@ -25,7 +25,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("FlashOnCall", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
         // Start and End default to 12, so with nothing stored both messages read "12:00".
         int start = sharedPreferences.getInt("Start", 12);
         int end = sharedPreferences.getInt("End", 12);
@@ -63,7 +63,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         NotificationCompat.Builder m_notificationBuilder;
         m_notificationBuilder = new NotificationCompat.Builder(context, "channel_id");
         m_notificationBuilder.setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setTicker(message)
                 .setSmallIcon(R.drawable.ic_power_settings_new_black_24dp)

@@ -20,17 +20,17 @@ public class TimerTick extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         sharedPreferences = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
 
-        int battryLevel = sharedPreferences.getInt("BATTRY_LEVEL", 5);
+        int batteryThreshold = sharedPreferences.getInt("BATTRY_LEVEL", 5);
         boolean stateOfFlash = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
         boolean isOnBattryStatus = sharedPreferences.getBoolean("BATTRY_STATUS", true);
         if (isOnBattryStatus) {
             // A level exactly equal to the threshold triggers neither branch. With threshold 5 at
             // 5%, nothing changes.
-            if (batteryLevel(context) < battryLevel && stateOfFlash) {
+            if (batteryLevel(context) < batteryThreshold && stateOfFlash) {
                 Intent service = new Intent(context, MyService.class);
                 context.startService(service);
 
-            } else if (batteryLevel(context) > battryLevel && !stateOfFlash) {
+            } else if (batteryLevel(context) > batteryThreshold && !stateOfFlash) {
                 Intent service = new Intent(context, MyService.class);
                 context.startService(service);
 
@@ -63,16 +63,16 @@ public class TimerTick extends BroadcastReceiver {
         public void onCreate() {
             sharedPreferences = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            int battryLevel = sharedPreferences.getInt("BATTRY_LEVEL", 5);
+            int batteryThreshold = sharedPreferences.getInt("BATTRY_LEVEL", 5);
             boolean stateOfFlash = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
-            String byBattery = sharedPreferences.getString("POWERSTATE", "BYBATTERY");
+            String powerState = sharedPreferences.getString("POWERSTATE", "BYBATTERY");
             // Re-reads the battery, since the level may have moved after the tick's check.
-            if (batteryLevel(MyService.this) < battryLevel && stateOfFlash) {
+            if (batteryLevel(MyService.this) < batteryThreshold && stateOfFlash) {
                 editor.putBoolean("POWER_FLASH_BUTTON", false);
                 editor.putString("POWERSTATE", "BYBATTERY");
                 editor.apply();
 
-            } else if (batteryLevel(MyService.this) > battryLevel && !stateOfFlash && "BYBATTERY".equals(byBattery)) {
+            } else if (batteryLevel(MyService.this) > batteryThreshold && !stateOfFlash && "BYBATTERY".equals(powerState)) {
                 editor.putBoolean("POWER_FLASH_BUTTON", true);
                 editor.putString("POWERSTATE", "BYBATTERY");
                 editor.apply();
