@@ -54,7 +54,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
      * The thread of the latest test. A worker that is no longer this one stops blinking.
      */
     private volatile Thread worker;
-    private boolean isLighOn;
+    private boolean isLightOn;
     CameraSupport cameraSupport;
 
     int batteryprogress;
@@ -73,7 +73,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
         cameraSupport = CameraSupport.getCamera(this);
         setContentView(R.layout.activity_advance__settings);
         // setStatusBarColor is only available from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -81,7 +81,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
         }
         sharedPreferences = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
 
-        TEST = (Button) findViewById(R.id.testSettings);
+        TEST = findViewById(R.id.testSettings);
         TEST.setOnClickListener(this);
         ToolbarSetup();
         IntilizeAllViews();
@@ -170,8 +170,8 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
         batteryCB.setOnCheckedChangeListener(this);
         batterySb = findViewById(R.id.BatterySb);
 
-        LinearLayout batteryLayout_btn = findViewById(R.id.batteryLayout);
-        batteryLayout_btn.setOnClickListener(new View.OnClickListener() {
+        LinearLayout batteryLayout = findViewById(R.id.batteryLayout);
+        batteryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the whole row toggles the switch, which goes through onCheckedChanged
@@ -182,15 +182,15 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
 
         batteryEnableDisable = findViewById(R.id.batterEnableDisable);
         batteryText = findViewById(R.id.battryText);
-        boolean battry_status = sharedPreferences.getBoolean("BATTRY_STATUS", false);
-        if (!battry_status) {
+        boolean batteryEnabled = sharedPreferences.getBoolean("BATTRY_STATUS", false);
+        if (!batteryEnabled) {
             Drawable thumb = getResources().getDrawable(R.drawable.ic_disable_progress);
             Drawable Progressdrawable = getResources().getDrawable(R.drawable.styled_progress_disable);
             batteryInterval.setTextColor(getResources().getColor(R.color.disable));
             batteryText.setTextColor(getResources().getColor(R.color.disable));
             batteryEnableDisable.setText(R.string.enable_battery);
             batterySb.setThumb(thumb);
-            // Toggling to true here and then to the stored false at 185 always changes the switch
+            // Toggling to true here and then to the stored false below always changes the switch
             // state at least once, so onCheckedChanged runs. That applies the disabled look and
             // gives prefEditor its first editor.
             batteryCB.setChecked(true);
@@ -202,7 +202,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
                 }
             });
         }
-        batteryCB.setChecked(battry_status);
+        batteryCB.setChecked(batteryEnabled);
         batteryInterval = findViewById(R.id.threshold);
         batteryprogress = sharedPreferences.getInt("BATTRY_LEVEL", 5);
         batteryInterval = findViewById(R.id.threshold);
@@ -222,10 +222,10 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
         // trigger preference writes.
         flashAmountSeekBar.setOnSeekBarChangeListener(this);
 
-        int blinkIntrevalProgress = sharedPreferences.getInt("FLASHES_BLINK_SPEED", 50);
+        int blinkIntervalProgress = sharedPreferences.getInt("FLASHES_BLINK_SPEED", 50);
         blinkIntervalSeekBar.incrementProgressBy(10);
-        blinkIntervalSeekBar.setProgress(blinkIntrevalProgress);
-        blinkIntervalTxtview.setText(String.valueOf(blinkIntrevalProgress) + " ms");
+        blinkIntervalSeekBar.setProgress(blinkIntervalProgress);
+        blinkIntervalTxtview.setText(String.valueOf(blinkIntervalProgress) + " ms");
         blinkIntervalSeekBar.setOnSeekBarChangeListener(this);
 
         int flashesCountProgress = sharedPreferences.getInt("FLASHES_PER_SMS", 3);
@@ -332,7 +332,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // The second flip undoes the first, so isLighOn ends each pass with the value
+                    // The second flip undoes the first, so isLightOn ends each pass with the value
                     // it started with.
                     flipFlash();
                     try {
@@ -357,7 +357,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
     public void startTest(View v) {
         // TEST is rebound to the clicked button so the worker's reset in callFlashTest changes the
         // same view.
-        Button btn = TEST = (Button) v;
+        TEST = (Button) v;
         // The test flag makes one button alternate between starting a test and stopping it.
         if (test) {
             test = false;
@@ -386,7 +386,7 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
             TEST.setText(R.string.stop_testing);
         } else {
             test = true;
-            btn.setText(R.string.test_settings);
+            TEST.setText(R.string.test_settings);
             stopflash();
         }
     }
@@ -397,20 +397,20 @@ public class Advance_Settings extends LocaleActivity implements SeekBar.OnSeekBa
     }
 
     private void flipFlash() {
-        if (isLighOn) {
+        if (isLightOn) {
             try {
                 cameraSupport.stopFlash();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            isLighOn = false;
+            isLightOn = false;
         } else {
             try {
                 cameraSupport.startFlash();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            isLighOn = true;
+            isLightOn = true;
         }
     }
 

@@ -59,7 +59,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 		dataAdapter = new MyCustomAdapter(this,
 				R.layout.package_get_list, getList());
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 		// Assign adapter to ListView
 		listView.setAdapter(dataAdapter);
 
@@ -126,7 +126,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 		// Runs only when the user toggles checkAll, because other code changes it with the
 		// listener detached. It rewrites every row's state and reloads the list. The progress bar
 		// is hidden again from getView.
-		mpref = getSharedPreferences("Settings",0);
+		mpref = getSharedPreferences("Settings",Context.MODE_PRIVATE);
 		mProgress.setVisibility(View.VISIBLE);
 		try{
 			startSelect(isChecked);
@@ -151,14 +151,14 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 
 		activity = this;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(this.getResources().getColor(R.color.status_bar));
 		}
 		checkAll = findViewById(R.id.checkAll);
-		mpref = getSharedPreferences("Settings",0);
+		mpref = getSharedPreferences("Settings",Context.MODE_PRIVATE);
 		selectAll = mpref.getInt("Fselect",0);
 		// This is true only when the stored value is 1. A value of 0 gives 2, and any other value
 		// also leaves checkAll unchecked.
@@ -212,15 +212,15 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 			}catch(Exception e){}
 		});
 
-		AlertDialog alert11 = builder.create();
+		AlertDialog alert = builder.create();
 
-		alert11.setOnShowListener(dialog -> {
+		alert.setOnShowListener(dialog -> {
 
 
-			alert11.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getPrimaryColor());
-			alert11.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getPrimaryColor());
+			alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getPrimaryColor());
+			alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getPrimaryColor());
 		});
-		alert11.show();
+		alert.show();
 	}
 	public ArrayList<AppInfoModel> getList(){
 		ArrayList<AppInfoModel> listAppinfo;
@@ -339,7 +339,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 	 * here, so setChecked also fires onCheckedChanged when the state changes.
 	 */
 	public void selectAll(View view){
-		mpref = getSharedPreferences("Settings",0);
+		mpref = getSharedPreferences("Settings",Context.MODE_PRIVATE);
 
 		selectAll = mpref.getInt("Fselect",0);
 		mProgress.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 		@Override
 		@SuppressLint("RestrictedApi")
-		public View getView(final int position, final View convertView2, final ViewGroup parent) {
+		public View getView(final int position, final View recycledView, final ViewGroup parent) {
 
 			// The progress bar is hidden 700 ms after the row just past the last visible position
 			// is bound, and only if it is still showing.
@@ -433,8 +433,8 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 
 			}
 			AppInfoModel model = apps_infoList.get(position);
-			View convertView = convertView2;
-			if(convertView2 ==null){
+			View convertView = recycledView;
+			if(recycledView ==null){
 				LayoutInflater inflater= LayoutInflater.from(parent.getContext());
 				convertView = inflater.inflate(R.layout.package_get_list, parent, ATTACH_TO_ROOT);
 			}
@@ -449,9 +449,9 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 			try {
 				// An uninstalled package only logs the error, so a recycled view keeps its
 				// previous icon.
-				final Drawable amp4 = getPackageManager().getApplicationIcon(model.getPackageName());
+				final Drawable icon = getPackageManager().getApplicationIcon(model.getPackageName());
 				com.bumptech.glide.Glide.with(parent.getContext())
-						.load(amp4)
+						.load(icon)
 						.into(holder.icons);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();

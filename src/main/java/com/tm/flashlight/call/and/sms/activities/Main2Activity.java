@@ -48,7 +48,7 @@ import com.gun0912.tedpermission.normal.TedPermission;
 public class Main2Activity extends LocaleActivity  implements CompoundButton.OnCheckedChangeListener , View.OnClickListener{
     private  boolean test=true;
     private Handler myHandler = new Handler();
-    private boolean isLighOn;
+    private boolean isLightOn;
     private final android.os.Handler handler = new android.os.Handler();
     CameraSupport cameraSupport;
     private Runnable updateRunnable;
@@ -65,7 +65,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor prefEditor;
     private SwitchCompat normalCB, vibrateCB, silentCB;
-    public static String CAMREAOTPITON="CameraOption";
+    public static String CAMERA_OPTION="CameraOption";
     private SwitchCompat cameraCB;
     private LinearLayout cameraLayout;
     private Context context;
@@ -81,19 +81,19 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
     }
 
     /**
-     * Toggles the flash and flips isLighOn. The flag flips even when the camera call throws, so it
+     * Toggles the flash and flips isLightOn. The flag flips even when the camera call throws, so it
      * follows the requested state, not the hardware state. Two calls in a row always restore the
      * flag.
      */
     private void flipFlash(){
         try {
-            if (isLighOn) {
+            if (isLightOn) {
                 try {
                     cameraSupport.stopFlash();
                 }catch (Throwable e){
                     e.printStackTrace();
                 }
-                isLighOn = false;
+                isLightOn = false;
 
             } else {
                 try {
@@ -101,7 +101,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                 }catch (Throwable e){
                     e.printStackTrace();
                 }
-                isLighOn = true;
+                isLightOn = true;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -264,14 +264,14 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
      * keys default to on, except screen-off, which defaults to off.
      */
     void Settings() {
-        normalCB = (SwitchCompat) findViewById(R.id.switch_normal);
-        vibrateCB = (SwitchCompat) findViewById(R.id.switch_vibrate);
-        silentCB = (SwitchCompat) findViewById(R.id.switch_silent);
+        normalCB = findViewById(R.id.switch_normal);
+        vibrateCB = findViewById(R.id.switch_vibrate);
+        silentCB = findViewById(R.id.switch_silent);
 
         // Without a usable flash, the camera option is forced to 0 each time the screen opens.
         if (!(hasFlash())) {
             prefEditor = sharedPreferences.edit();
-            prefEditor.putInt(CAMREAOTPITON, 0);
+            prefEditor.putInt(CAMERA_OPTION, 0);
             prefEditor.apply();
         }
         boolean Notify = sharedPreferences.getBoolean("NormalMode", true);
@@ -310,7 +310,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
     }
 
     /**
-     * One blink run. startFlash here does not set isLighOn, so while the flag is false the first
+     * One blink run. startFlash here does not set isLightOn, so while the flag is false the first
      * flipFlash starts the flash again. Each iteration takes about 2 × flashSleep ms; the defaults
      * give 5 × 100 ms, about 0.5 s per run.
      */
@@ -358,7 +358,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
     void callFlashTest(final View v) {
         flashCount = sharedPreferences.getInt("FLASHES_AMOUNT_ON_CALL", 5);
         flashSleep = sharedPreferences.getInt("FLASHES_BLINK_SPEED", 50);
-        final Button Test = (Button) v;
+        final Button testButton = (Button) v;
 
         int i;
         // Leaves i at 6, so the label reset below runs, unless a newer test replaced this worker.
@@ -373,7 +373,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
 
                 if (finalI >= 6) {
                     test = true;
-                    Test.setText(R.string.test_settings);
+                    testButton.setText(R.string.test_settings);
                 }
 
             }
@@ -386,7 +386,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
      * A dialog that cannot be cancelled and asks the user to grant notification access. If the YES
      * action throws, cancel is skipped and the dialog stays open.
      */
-    public void displayAccesibalitySetting() {
+    public void displayNotificationAccessSetting() {
 
         AlertDialog.Builder alertDialog = null;
         alertDialog = new AlertDialog.Builder(context);
@@ -427,7 +427,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // Assumes every view sent here is a SwitchCompat.
-        SwitchCompat rb = (SwitchCompat) buttonView;
+        SwitchCompat switchView = (SwitchCompat) buttonView;
         switch (buttonView.getId()) {
             case R.id.call_alerts:
                 if (isChecked) {
@@ -438,7 +438,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                     prefEditor.apply();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        CheckPhoneState(rb);
+                        CheckPhoneState(switchView);
                     }
 
                 } else {
@@ -455,7 +455,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                     if (!NotificationListener.isNotificationEnabled(activity)) {
 
                         try {
-                            displayAccesibalitySetting();
+                            displayNotificationAccessSetting();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -466,7 +466,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
                                 != PackageManager.PERMISSION_GRANTED)){
                             try {
 
-                                CheckSmsState(rb);
+                                CheckSmsState(switchView);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -543,7 +543,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
          // Both fields must be set before anything uses them: getSmsApp, the permission callbacks
          // and the dialog all read them.
          activity =this;
-         context =(Context)this;
+         context =this;
         // The status bar color only takes effect once the translucent flag is cleared and the
         // bar-background flag is added.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -578,7 +578,7 @@ public class Main2Activity extends LocaleActivity  implements CompoundButton.OnC
             Log.i("TAG","onActivityResult");
             if (!NotificationListener.isNotificationEnabled(activity)){
                 try {
-                        displayAccesibalitySetting();
+                        displayNotificationAccessSetting();
                     } catch (Exception e) {
                     }
 

@@ -73,7 +73,7 @@ public class PermissionActivity extends DataBindingActivity<ActivityPermissionBi
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    private boolean onPermissionEnabled() {
+    private boolean allPermissionsGranted() {
         return hasallPermission();
     }
 
@@ -135,14 +135,14 @@ public class PermissionActivity extends DataBindingActivity<ActivityPermissionBi
         binding.Camera.setOnClickListener(v->{
             if (!hascameraPermission()) {
                 ActivityCompat.requestPermissions(activity,
-                        new String[]{Manifest.permission.CAMERA}, 101);
+                        new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
             }
         });
 
 
         // Finishing keeps Back from returning to this screen.
         binding.btnNext.setOnClickListener(v->{
-            if (!onPermissionEnabled()) {
+            if (!allPermissionsGranted()) {
                 Toast.makeText(activity, "Please allow permissions!", Toast.LENGTH_SHORT).show();
             } else {
                 Power_Activity.start(context);

@@ -78,7 +78,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
     /**
      * Preference key for the camera option: 1 means on, 0 means off.
      */
-    public static String CAMREAOTPITON = "CameraOption";
+    public static String CAMERA_OPTION = "CameraOption";
     private LinearLayout cameraLayout;
 
     public static void start(Context context) {
@@ -96,7 +96,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         String packageName;
         // From API 19 the system reports the default SMS package directly. It may return null, and
         // then an empty model is returned.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             packageName = Telephony.Sms.getDefaultSmsPackage(activity);
         } else {
             String defaultApplication = Settings.Secure.getString(getContentResolver(), "sms_default_application");
@@ -134,8 +134,8 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             // A null FLASH_INFO_AVAILABLE fails on unboxing. That is also caught and reported as
             // false.
             isFlashAvailable = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return isFlashAvailable;
@@ -152,18 +152,18 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         // from CameraSupport.getCamera.
         cameraCB.setOnCheckedChangeListener((buttonView, isChecked) -> {
             prefEditor = sharedPreferences.edit();
-            prefEditor.putInt(CAMREAOTPITON, isChecked ? 1 : 0);
+            prefEditor.putInt(CAMERA_OPTION, isChecked ? 1 : 0);
             prefEditor.apply();
             cameraSupport = CameraSupport.getCamera(context);
         });
     }
 
     private void initViews() {
-        // The option is forced to 0 before line 166 reads it, so the camera switch shows off on
+        // The option is forced to 0 before it is read below, so the camera switch shows off on
         // devices reported as having no flash.
         if (!hasFlash()) {
             prefEditor = sharedPreferences.edit();
-            prefEditor.putInt(CAMREAOTPITON, 0);
+            prefEditor.putInt(CAMERA_OPTION, 0);
             prefEditor.apply();
         }
         boolean normalMode = sharedPreferences.getBoolean("NormalMode", true);
@@ -184,7 +184,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         lock_layout = findViewById(R.id.alert_on_lock_layout);
 
         // An unset option defaults to 1, so the camera switch starts on where flash is available.
-        cameraCB.setChecked(sharedPreferences.getInt(CAMREAOTPITON, 1) == 1);
+        cameraCB.setChecked(sharedPreferences.getInt(CAMERA_OPTION, 1) == 1);
 
         // The SMS switch mirrors the Repository entry for whichever package is the default SMS app
         // now.
@@ -251,7 +251,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             } else {
 
                 try {
-                    displayAccesibalitySetting();
+                    displayNotificationAccessSetting();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -306,7 +306,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
     }
 
     public void GoToApp(View v) {
-        funcation_gotoapp();
+        openStorePage();
     }
 
     public void GoToSetting(View view) {
@@ -377,7 +377,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
                         // The limit is inclusive and defaults to 5 when unset, so with the default
                         // a reading of exactly 5% switches the app off.
                         if (BATTRY_LEVEL >= level) {
-                            sharedPreferences = getSharedPreferences("FlashOnCall", 0);
+                            sharedPreferences = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
                             prefEditor = sharedPreferences.edit();
 
                             Boolean POWERONOFF = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
@@ -404,7 +404,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         }
 
         POWER.setOnClickListener((View view) -> {
-            sharedPreferences = getSharedPreferences("FlashOnCall", 0);
+            sharedPreferences = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
             prefEditor = sharedPreferences.edit();
             Boolean POWER_ON_OFF = sharedPreferences.getBoolean("POWER_FLASH_BUTTON", true);
             // Unlike the receiver, this read defaults to BYUSER, so with no stored state a
@@ -462,7 +462,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         });
     }
 
-    void SetOnclick() {
+    void registerTimeTick() {
         try {
             // ACTION_TIME_TICK reaches only receivers registered at runtime, not ones declared in
             // the manifest. It fires once a minute.
@@ -472,7 +472,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         }
     }
 
-    public void displayAccesibalitySetting() {
+    public void displayNotificationAccessSetting() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         builder.setTitle("Give Notification Access!!");
         builder.setMessage("Give Notification access to the '" + getResources().getString(R.string.app_name) + "'" +
@@ -515,7 +515,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
             dialog.show();
     }
 
-    void funcation_gotoapp() {
+    void openStorePage() {
         try {
             // The market: URI needs a store app. When none can handle it, the web store page is
             // opened instead.
@@ -525,13 +525,13 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         }
     }
 
-    void getAccessibality() {
+    void checkNotificationAccess() {
         // The notification-access prompt is limited to API 24 and up.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!NotificationListener.isNotificationEnabled(activity)) {
 
                 try {
-                    displayAccesibalitySetting();
+                    displayNotificationAccessSetting();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -555,14 +555,14 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 102 finishes this activity only on RESULT_OK (-1).
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == RESULT_OK) {
             finish();
         }
 
         // After request 1 returns, notification access is checked again and the dialog is shown if
         // it is still missing.
         if (requestCode == 1) {
-            getAccessibality();
+            checkNotificationAccess();
         }
 
     }
@@ -577,7 +577,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         }
         this.doubleBackToExitPressedOnce = true;
         Toast.makeText(this, "Please click Back again to exit", Toast.LENGTH_SHORT).show();
-       new Handler(Looper.getMainLooper()).postDelayed((Runnable) () -> doubleBackToExitPressedOnce = false, 2000);
+       new Handler(Looper.getMainLooper()).postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
     }
 
     @Override
@@ -607,7 +607,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
                     smsCB.setTextColor(getResources().getColor(R.color.checkBox_text));
                     if (!NotificationListener.isNotificationEnabled(activity)) {
                         try {
-                            displayAccesibalitySetting();
+                            displayNotificationAccessSetting();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -698,7 +698,7 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
     @Override
     protected void onReady() {
         // This must come before initViews, which reads the preferences right away.
-        sharedPreferences = getSharedPreferences("FlashOnCall", 0);
+        sharedPreferences = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
         // The views are initialised before the listeners are attached. The setChecked calls in
         // initViews therefore do not run onCheckedChanged, which would write preferences and the
         // Repository and request permissions.
@@ -736,11 +736,11 @@ public class Power_Activity extends DataBindingActivity<DrawerLayoutBinding> imp
         }
         if (!hasFlash()) {
             prefEditor = sharedPreferences.edit();
-            prefEditor.putInt(CAMREAOTPITON, 0);
+            prefEditor.putInt(CAMERA_OPTION, 0);
             prefEditor.apply();
         }
         PowerFunction();
-        SetOnclick();
+        registerTimeTick();
         sidenavigation();
 
     }

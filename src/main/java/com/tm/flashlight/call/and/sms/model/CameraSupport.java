@@ -32,17 +32,17 @@ public abstract class CameraSupport {
     public static CameraSupport getCamera(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(AppConstant.PREF_NAME, Context.MODE_PRIVATE);
         // Defaults to 1 when the preference key is absent.
-        cameraId = sharedPreferences.getInt(Main2Activity.CAMREAOTPITON, 1);
+        cameraId = sharedPreferences.getInt(Main2Activity.CAMERA_OPTION, 1);
         // Samsung devices get CameraNew from API 23, other brands only from API 24. Below that,
         // CameraOld is always chosen.
-        if (android.os.Build.VERSION.SDK_INT >= 23 && Build.BRAND.contains("samsung")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.BRAND.contains("samsung")) {
             // HASFLASH defaults to true, so the first call uses CameraNew before any flash check
             // has run.
             if (sharedPreferences.getBoolean(HASFLASH, true)) {
                 return new CameraNew(context);
             } else
                 return new CameraOld();
-        } else if (android.os.Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (sharedPreferences.getBoolean(HASFLASH, true)) {
                 return new CameraNew(context);
             } else
