@@ -19,8 +19,8 @@ public enum AdNetwork {
 
     int code;
 
-    AdNetwork(int val) {
-        code = val;
+    AdNetwork(int code) {
+        this.code = code;
     }
 
     /**

@@ -23,17 +23,17 @@ public enum PromoManager {;
 
     // Takes the first promo, replaced by any later one that is preferred.
     public static PromoApp getBestPromo() {
-        PromoApp highest = null;
+        PromoApp best = null;
         // HashSet iteration order is not insertion order, so with several preferred apps the last
         // one iterated wins.
         for (PromoApp promoApp : promos) {
-            if (highest == null) {
-                highest = promoApp;
+            if (best == null) {
+                best = promoApp;
             } else if (PromoUtils.isPreferred(promoApp.getPackageName())) {
-                highest = promoApp;
+                best = promoApp;
             }
         }
-        return highest;
+        return best;
     }
 
     public static void initPromos() {

@@ -74,7 +74,7 @@ public abstract class DataBindingActivity<DataBinding extends ViewDataBinding> e
     /**
      * savedInstanceState is null on first creation.
      */
-    protected void onReady(Bundle saveInstanceState) {
+    protected void onReady(Bundle savedInstanceState) {
         // Callback for onCreate
     }
 
@@ -90,7 +90,6 @@ public abstract class DataBindingActivity<DataBinding extends ViewDataBinding> e
 
     protected void showToast(String text) {
         // Short duration, shown with this activity as context.
-        Toast toast = Toast.makeText(this,text, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(this,text, Toast.LENGTH_SHORT).show();
     }
 }
