@@ -224,10 +224,6 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 	}
 	public ArrayList<AppInfoModel> getList(){
 		ArrayList<AppInfoModel> listAppinfo;
-		// These have the same values as ApplicationInfo.FLAG_SYSTEM (1) and
-		// FLAG_UPDATED_SYSTEM_APP (128).
-		final int FLAG_SYSTEM = 1;
-		final int FLAG_UPDATED_SYSTEM_APP = 1 << 7;
 		for (
 				ApplicationInfo app : getPackageManager().getInstalledApplications(0)
 				) {
@@ -255,11 +251,11 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 						continue;
 					}
 
-					if ((info.flags & FLAG_UPDATED_SYSTEM_APP) == 1) continue;
+					if ((info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1) continue;
 
 					// Non-system apps are listed only if they are in the fixed list of package
 					// names below. System apps are all listed except this app.
-					if ((info.flags & FLAG_SYSTEM) == 0) {
+					if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 						boolean checked = Repository.isChecked(apkName);
 						if(apkName.equals("com.whatsapp")||
 								apkName.equals("com.facebook.orca")||
@@ -279,7 +275,7 @@ public class ListViewCheckboxesActivity extends Activity  implements CompoundBut
 							// again by package name.
 							listAppinfo.add(new AppInfoModel(icon.toString(), apkName, title, checked));
 						}
-					}else if((info.flags & FLAG_SYSTEM) != 0){
+					}else if((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0){
 						if(!apkName.equals(getPackageName()))
 						{
 							boolean checked = Repository.isChecked(apkName);
